@@ -1,0 +1,13 @@
+package com.fenvanor.gamesdk.ui.fragment
+
+import com.fenvanor.base.ext.dismissLoadingExt
+import kotlinx.coroutines.delay
+
+suspend fun WebGameFragment.dismissDelayedLoading() {
+    if (mGameInfo.isDelay) {
+        delay(1000)
+        mLoadingDialog?.dismiss()
+    } else {
+        dismissLoadingExt()
+    }
+}

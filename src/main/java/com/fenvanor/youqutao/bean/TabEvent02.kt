@@ -1,0 +1,33 @@
+package com.fenvanor.youqutao.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class TabEvent02(
+    var valuess:String = "-1"
+): Parcelable{
+    constructor(parcel: Parcel):this(){
+        // One byte is read: any nonzero byte gives "true" and zero gives "false", so an unparceled
+        // instance never keeps the default "-1".
+        valuess = (parcel.readByte() != 0.toByte()).toString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<TabEvent02> {
+        override fun createFromParcel(parcel: Parcel): TabEvent02 {
+            return TabEvent02(parcel)
+        }
+
+        override fun newArray(size: Int): Array<TabEvent02?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+
+}

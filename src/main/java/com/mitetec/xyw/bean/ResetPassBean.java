@@ -1,0 +1,7 @@
+package com.mitetec.xyw.bean;
+
+/**
+ * No fields; an instance carries no data.
+ */
+public class ResetPassBean {
+}

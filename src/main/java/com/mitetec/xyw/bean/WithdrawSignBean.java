@@ -1,0 +1,7 @@
+package com.mitetec.xyw.bean;
+
+/**
+ * Carries no fields, so an instance holds nothing beyond its type.
+ */
+public class WithdrawSignBean {
+}

@@ -1,0 +1,7 @@
+package com.mitetec.xyw.count_down;
+
+/**
+ * Declares no fields or methods, so there is nothing here to call.
+ */
+public class CountdownUtils {
+}

@@ -1,0 +1,7 @@
+package com.mitetec.xyw.event;
+
+/**
+ * 游戏任务
+ */
+public class GameTaskEvent {
+}

@@ -1,0 +1,7 @@
+package com.mitetec.xyw.event;
+
+/**
+ * 跳转到游戏
+ */
+public class GotoPlayGameEvent {
+}

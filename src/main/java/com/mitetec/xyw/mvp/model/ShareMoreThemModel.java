@@ -1,0 +1,4 @@
+package com.mitetec.xyw.mvp.model;
+
+public class ShareMoreThemModel extends ShareBgModel{
+}

@@ -1,0 +1,5 @@
+package com.mitetec.xyw.mvp.model;
+
+public class TaoBaoFeaturedSubModel extends BaseModel {
+
+}

@@ -1,0 +1,20 @@
+package com.mitetec.xyw.mvp.model;
+
+import com.mitetec.xyw.app.BaseApplication;
+import com.mitetec.xyw.bean.TaoBaoOrderListBean;
+import com.mitetec.xyw.net.base.BaseObserver;
+import com.mitetec.xyw.net.helper.RxHelper;
+import com.mitetec.xyw.net.http.HttpManager;
+import com.mitetec.xyw.net.service.TaoBaoApiService;
+
+import java.util.Map;
+
+public class TaoBaoOrderListModel extends BaseModel {
+
+    public void getTaoBaoOrderList(BaseObserver<TaoBaoOrderListBean> observerable, Map<String, Object> map) {
+          HttpManager.newInstance().createService(TaoBaoApiService.class)
+                  .getTaoBaoOrderList(map)
+                  .compose(RxHelper.observableIO2Main(BaseApplication.getAppContext()))
+                  .subscribe(observerable);
+    }
+}

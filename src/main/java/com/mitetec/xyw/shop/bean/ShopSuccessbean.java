@@ -1,0 +1,7 @@
+package com.mitetec.xyw.shop.bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class ShopSuccessbean {
+}
