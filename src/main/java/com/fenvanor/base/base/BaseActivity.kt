@@ -38,7 +38,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), Corouti
         msgDialog = MsgDialog(this)
         // With layoutId -1, bind is skipped, so mBind stays uninitialized and init,
         // setClickListener and initObserver never run.
-        if (layoutId != -1) mBind = bind(layoutId)
+        if (getLayoutId() != -1) mBind = bind(getLayoutId())
         screenWidth = ScreenUtils.getScreenSize(this)[0]
         screenHeight = ScreenUtils.getScreenSize(this)[1]
         // This runs after bind, so the subclass hooks have already run before a recycled process
@@ -97,6 +97,6 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), Corouti
 
     abstract fun initObserver()
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 }

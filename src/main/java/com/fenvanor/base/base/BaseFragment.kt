@@ -41,7 +41,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope b
 
     fun bind(inflater: LayoutInflater, container: ViewGroup?): VB {
         mBind =
-            DataBindingUtil.inflate(inflater, layoutId, container, false)
+            DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         //让ViewDataBinding 可以执行该布局文件中的数据绑定关系。(Data Binding库不会要求LiveData将LiveData实例作为数据绑定表达式。)设置 LifecycleOwner 最终设置ViewDataBinding 正在进行的所有绑定的生命周期所有者。如果LifecycleOwner 未设置，则 LiveData 将无法用于数据绑定。
         mBind.lifecycleOwner = this
         return mBind
@@ -57,7 +57,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope b
     }
 
     abstract fun init()
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     abstract fun setClickListener()
     abstract fun initObserver()
 }

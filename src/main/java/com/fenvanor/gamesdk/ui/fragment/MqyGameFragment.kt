@@ -21,8 +21,7 @@ class MqyGameFragment  : BaseFragment<MqyGameFragmentBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.mqy_game_fragment
+    override fun getLayoutId() = R.layout.mqy_game_fragment
 
     override fun init() {
         showLoadingExt("加载中...")

@@ -21,8 +21,7 @@ class XxGameFragment: BaseFragment<XxGameFragmentBinding>() {
             return XxGameFragment()
         }
     }
-    override val layoutId: Int
-        get() = R.layout.xx_game_fragment
+    override fun getLayoutId() = R.layout.xx_game_fragment
     override fun init() {
         // Loading stays shown through the permission prompt; each path below must dismiss it.
         showLoadingExt("加载中...")

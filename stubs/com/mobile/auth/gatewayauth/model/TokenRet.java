@@ -1,0 +1,36 @@
+/*
+ * Plain stand-in for TokenRet of the Aliyun phone-number auth SDK, an outside service not served by any registry.
+ * The result sent to TokenResultListener as JSON: a result code, its message and, on success, the token.
+ */
+package com.mobile.auth.gatewayauth.model;
+
+public class TokenRet {
+
+    private String code;
+    private String msg;
+    private String token;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}
