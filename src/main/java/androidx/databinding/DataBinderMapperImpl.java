@@ -2,7 +2,6 @@ package androidx.databinding;
 
 class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    // The app module's mapper, com.fenvanor.youqutao.DataBinderMapperImpl (which lists base and gamesdk), takes this place when the app module joins the build.
-    addMapper(new com.fenvanor.base.DataBinderMapperImpl());
+    addMapper(new com.fenvanor.youqutao.DataBinderMapperImpl());
   }
 }

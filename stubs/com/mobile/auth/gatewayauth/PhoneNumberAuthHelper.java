@@ -21,6 +21,7 @@ public class PhoneNumberAuthHelper {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private TokenResultListener authListener;
+    private AuthUIConfig authUIConfig;
 
     private PhoneNumberAuthHelper(TokenResultListener listener) {
         authListener = listener;
@@ -44,6 +45,11 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setUIClickListener(AuthUIControlClickListener listener) {
+    }
+
+    /** Kept for the auth page; the stand-in never shows one. */
+    public void setAuthUIConfig(AuthUIConfig config) {
+        authUIConfig = config;
     }
 
     public void removeAuthRegisterViewConfig() {

@@ -31,27 +31,27 @@ object H5GameSdk {
 
     private var application: Application? = null
 
-    private var adInfo: CSJAdInfo? = null
-    private var ylhAdInfo: YLHAdInfo? = null
+    @JvmField var adInfo: CSJAdInfo? = null
+    @JvmField var ylhAdInfo: YLHAdInfo? = null
 
     private var wsService: WsService? = null
-    private var mGameSdkCallBack: GameSdkCallBack? = null
+    @JvmField var mGameSdkCallBack: GameSdkCallBack? = null
 
-    private var mSlideViewCallBack: SlideViewCallBack? = null
-    private var isShowNativeSlideView: Boolean = false
+    @JvmField var mSlideViewCallBack: SlideViewCallBack? = null
+    @JvmField var showNativeSlideView: Boolean = false
     /**
      * The singleton holds this Bitmap until it is set to null or replaced.
      */
-    private var appLogoBitmap: Bitmap? = null
+    @JvmField var appLogoBitmap: Bitmap? = null
     private var ulh_channel: Int = 0
 
     /**
      * The empty string and ADType.CSJAD are the values readers get when no setter has run.
      */
-    private var userId: String = ""
-    private var adType: ADType = ADType.CSJAD
+    @JvmField var userId: String = ""
+    @JvmField var adType: ADType = ADType.CSJAD
     private var bigGameId: String = ""
-    private var channel: String = ""
+    @JvmField var channel: String = ""
     private var kp_ad_id: String = ""
 
 
@@ -59,10 +59,10 @@ object H5GameSdk {
     private var istx_vasdolly: Boolean = false
     private var isksmagnetism: Boolean = false
 
-    private var flavor: String = ""
+    @JvmField var flavor: String = ""
 
     private var gameBoxUrl: String = ""
-    private var bigGameUrl: String = ""
+    @JvmField var bigGameUrl: String = ""
 
 
     /**
@@ -78,7 +78,7 @@ object H5GameSdk {
     /**
      * Stays null until setMmkv is called, so callers must handle null.
      */
-    private var mmkv: MMKV? = null
+    @JvmField var mmkv: MMKV? = null
 
 
     fun getWsService(): WsService? {
@@ -128,11 +128,11 @@ object H5GameSdk {
     }
 
     fun isShowNativeSlideView(): Boolean {
-        return isShowNativeSlideView
+        return showNativeSlideView
     }
 
     fun setShowNativeSlideView(showNativeSlideView: Boolean) {
-        isShowNativeSlideView = showNativeSlideView
+        this.showNativeSlideView = showNativeSlideView
     }
 
     fun getMSlideViewCallBack(): SlideViewCallBack? {
@@ -295,11 +295,16 @@ object H5GameSdk {
         context.startActivity(intent)
     }
 
+    /** The page host whose .js/.css/.png LocalAssets serves from the app's assets. */
+    var h5GameBox: String
+        get() = LocalAssets.h5BoxHost
+        @JvmName("h5GameBox") set(hostUr) = setH5GameBox(hostUr)
+
     fun setH5GameBox(hostUr: String) {
         if (hostUr.contains("http://v3.sdk")) {
-            LocalAssets.setH5BoxHost(hostUr.replace("http://v3.sdk", "https://v3.h5"))
+            LocalAssets.h5BoxHost = hostUr.replace("http://v3.sdk", "https://v3.h5")
         } else {
-            LocalAssets.setH5BoxHost(hostUr.replace("http://v4.sdk", "https://v4.h5"))
+            LocalAssets.h5BoxHost = hostUr.replace("http://v4.sdk", "https://v4.h5")
         }
     }
 

@@ -8,11 +8,11 @@ import java.io.Serializable
 class WebGameConfigInfo : Serializable {
 
     var gameUrl: String = ""
-    var isAutoCleanCache: Boolean = false
+    var autoCleanCache: Boolean = false
     var referer: String = ""
     var needReference: Boolean = false
 
-    var isDelay: Boolean = false
-    var isSh: Boolean = false
+    var delay: Boolean = false
+    var sh: Boolean = false
     var sign: String = ""
 }

@@ -19,6 +19,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URL
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -37,8 +38,13 @@ object DownLoadSaveImg {
         try {
             if (!TextUtils.isEmpty(filePath)) {
                 // Download and decoding run on the IO dispatcher. The launched coroutine belongs
-                // to the lifecycle scope, so it is cancelled with it.
-                lifecycle.launch(Dispatchers.IO) {
+                // to the lifecycle scope, so it is cancelled with it. A failed download or decode
+                // ends in the handler, as the catches below do for the caller's thread.
+                lifecycle.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+                    toast("保存失败！")
+                    lifecycle.launch(Dispatchers.Main) { end() }
+                    e.printStackTrace()
+                }) {
                     val url = URL(filePath)
                     val inputStream = url.openStream()
                     val b = BitmapFactory.decodeStream(inputStream)

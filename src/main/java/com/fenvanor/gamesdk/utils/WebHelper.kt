@@ -17,9 +17,11 @@ class WebHelper {
         /**
          * SYNCHRONIZED lazy means concurrent first calls still create only one helper.
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val mInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             WebHelper()
         }
+
+        fun getInstance() = mInstance
     }
 
     private var mEmptyView:WebView? = null  //空白页用户
@@ -41,7 +43,7 @@ class WebHelper {
      * Every getter below follows the same pattern. The first call, or the first call after
      * clean(), builds and configures the view. Later calls return that same instance.
      */
-    fun getEmptyWebView(): WebView {
+    val emptyWebView: WebView get() {
         if (mEmptyView === null) {
             logE("getWebView 预加载webview")
             // Built on getAppContext() so creation needs no caller context and the view can
@@ -62,7 +64,7 @@ class WebHelper {
         return mEmptyView!!
     }
 
-    fun getMyWebView(): WebView {
+    val myWebView: WebView get() {
         if (mMyView === null) {
             logE("getWebView 预加载webview")
             mMyView = WebView(getAppContext())
@@ -78,7 +80,7 @@ class WebHelper {
         return mMyView!!
     }
 
-    fun getInvite(): WebView {
+    val invite: WebView get() {
         if (mInvite === null) {
             logE("getWebView 预加载webview")
             mInvite = WebView(getAppContext())
@@ -94,7 +96,7 @@ class WebHelper {
         return mInvite!!
     }
 
-    fun getBoxWebView(): WebView {
+    val boxWebView: WebView get() {
         if (mBoxWebView === null) {
             logE("getWebView 预加载webview")
             mBoxWebView = WebView(getAppContext())
@@ -110,7 +112,7 @@ class WebHelper {
         return mBoxWebView!!
     }
 
-    fun getGameWebView(): WebView {
+    val gameWebView: WebView get() {
         if (mGameWebView === null) {
             logE("getWebView 预加载webview")
             mGameWebView = WebView(getAppContext())
@@ -126,7 +128,7 @@ class WebHelper {
         return mGameWebView!!
     }
 
-    fun getFhWebView(): WebView {
+    val fhWebView: WebView get() {
         if (mFhWebView === null) {
             logE("getWebView 预加载webview")
             mFhWebView = WebView(getAppContext())
@@ -142,7 +144,7 @@ class WebHelper {
         return mFhWebView!!
     }
 
-    fun getHhrWebView(): WebView {
+    val hhrWebView: WebView get() {
         if (mHhrWebView === null) {
             logE("getWebView 预加载webview")
             mHhrWebView = WebView(getAppContext())

@@ -4,7 +4,7 @@ package com.fenvanor.youqutao.entity
  * 配置
  */
 data class DebugConfigInfo(
-    var isRelease: Boolean = false,
+    var release: Boolean = false,
     var debugHost: String = "",
     var debugChannel: String = ""
 )

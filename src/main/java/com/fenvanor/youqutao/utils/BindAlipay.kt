@@ -4,7 +4,7 @@ import com.fenvanor.youqutao.App
 
 object BindAlipay {
 
-    fun getBindUrl():String{
+    val bindUrl: String get() {
         return StringBuilder("https://v3.h5.api-host.example/api/H5sdkNew/auth_alipay.html").apply {
             append("?channel=")
             append(App.currChannel)

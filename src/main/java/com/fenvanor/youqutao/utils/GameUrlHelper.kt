@@ -73,7 +73,7 @@ object GameUrlHelper {
         H5GameSdk.setGameBoxUrl(boxUrl)
     }
 
-    fun getBoxUrl():String{
+    val boxUrl: String get() {
 
         // Returns whatever was last cached; nothing is rebuilt here.
         return CacheUtil.getGameUrlInfo().boxUrl

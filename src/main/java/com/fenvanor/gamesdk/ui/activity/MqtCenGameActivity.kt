@@ -226,7 +226,7 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
 
         //随机方向
 
-        val  random2 = Random(System.currentTimeMillis())
+        val  random2 = random
 
         val rand101 = random2.nextInt(100)
 
@@ -240,7 +240,7 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
         }
 
         //随机方向
-        val  random3 = Random(System.currentTimeMillis())
+        val  random3 = random
 
         val rand102 = random3.nextInt(100)
 
@@ -256,7 +256,7 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
         //随机速度点
 
 
-        val  random98 = Random(System.currentTimeMillis())
+        val  random98 = random
 
         // Speeds run from 1 to 5 pixels per tick and are drawn again for every new piece.
         val rand98 = random98.nextInt(5)+1
@@ -264,7 +264,7 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
         x_speed = rand98.toFloat()
 
 
-        val  random99 = Random(System.currentTimeMillis())
+        val  random99 = random
 
         val rand99 = random99.nextInt(5)+1
 

@@ -103,6 +103,11 @@ class Mqy1GameActivity : BaseActivity<ActivityMqy1GameBinding>() {
             refreshUi()
         }
 
+        mBind.f5.setOnClickListener {
+            operate.clickP(1, 1)
+            refreshUi()
+        }
+
         mBind.f6.setOnClickListener {
             operate.clickP(1, 2)
             refreshUi()

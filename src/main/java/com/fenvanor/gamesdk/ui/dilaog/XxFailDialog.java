@@ -23,6 +23,7 @@ public class XxFailDialog extends CenterPopupView {
 
     public XxFailDialog(Context context,int bushu) {
         super(context);
+        this.shengyubushu = bushu;
     }
 
     @Override

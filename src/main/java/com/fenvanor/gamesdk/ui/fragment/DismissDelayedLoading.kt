@@ -4,7 +4,7 @@ import com.fenvanor.base.ext.dismissLoadingExt
 import kotlinx.coroutines.delay
 
 suspend fun WebGameFragment.dismissDelayedLoading() {
-    if (mGameInfo.isDelay) {
+    if (mGameInfo.delay) {
         delay(1000)
         mLoadingDialog?.dismiss()
     } else {

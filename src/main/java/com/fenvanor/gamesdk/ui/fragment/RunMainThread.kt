@@ -1,7 +1,7 @@
 package com.fenvanor.gamesdk.ui.fragment
 
 // Coroutine body: runs the block on whatever dispatcher the caller launched it with.
-suspend fun runMainThread(block: () -> Unit) {
+suspend fun runMainThreadCoroutine(block: () -> Unit) {
     // No dispatcher switch here; block runs inline and synchronously.
     block.invoke()
 }

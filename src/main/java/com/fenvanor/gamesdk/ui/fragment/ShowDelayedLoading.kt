@@ -1,7 +1,7 @@
 package com.fenvanor.gamesdk.ui.fragment
 
 suspend fun WebGameFragment.showDelayedLoading() {
-    if (mGameInfo.isDelay) {
+    if (mGameInfo.delay) {
         if (mLoadingDialog?.isShowing == true) return
     }
 

@@ -186,7 +186,7 @@ class WebGameFragment :
             mWebView?.loadUrl(realUrl, header)
             H5GameSdk.mmkv?.putBoolean("isFirstLoadGameBox", false)
             lifecycleScope.launch(Dispatchers.Main) {
-                setClickListenerCoroutine()
+                setFarmCoverStateDelayed()
             }
         }
 
@@ -241,13 +241,13 @@ class WebGameFragment :
 
         setFarmCoverState()
 
-        if (!mGameInfo.isDelay) {
+        if (!mGameInfo.delay) {
             showLoadingExt()
         }
         mLoadingDialog = LoadingDialog(requireContext())
 
 
-        if (H5GameSdk.isShowNativeSlideView && tag == "game") {
+        if (H5GameSdk.showNativeSlideView && tag == "game") {
             mBind.ivSlide.visibility = View.VISIBLE
             mBind.slideViewContainer.addView(H5GameSdk.mSlideViewCallBack?.slideView)
             logE("容器的子view ${mBind.slideViewContainer.childCount}")
@@ -326,7 +326,7 @@ class WebGameFragment :
             }
         }
 
-        if (mGameInfo.isSh){
+        if (mGameInfo.sh){
             logE("newwebgamehahaha---->33333333333")
             mWebView?.loadUrl(mGameInfo.gameUrl)
         }
@@ -404,7 +404,7 @@ class WebGameFragment :
                 startActivityForResult(Intent.createChooser(intent, "选择图片"), 1)
             }
 
-            fun openFileChooser(
+            override fun openFileChooser(
                 uploadMsg: ValueCallback<Uri>,
                 acceptType: String?, capture: String?
             ) {
@@ -437,9 +437,9 @@ class WebGameFragment :
                 super.onProgressChanged(view, newProgress)
                 logE("web 加载进度->$newProgress")
                 if (newProgress in 0..99) {
-                    lifecycleScope.launch { progressLoadingCoroutine(this@WebGameFragment) }
+                    lifecycleScope.launch { showDelayedLoading() }
                 } else if (newProgress == 100) {
-                    lifecycleScope.launch { progressCompleteCoroutine(this@WebGameFragment) }
+                    lifecycleScope.launch { dismissDelayedLoading() }
                 }
             }
 
@@ -659,7 +659,7 @@ class WebGameFragment :
         mWebView?.destroy()
         WebHelper.getInstance().clean()
         super.onDestroy()
-        cleanCache(mGameInfo.isAutoCleanCache)
+        cleanCache(mGameInfo.autoCleanCache)
         EventBus.getDefault().unregister(this)
         if (mBind.webContainer.childCount > 0 || mWebView?.parent != null) {
             mBind.webContainer.removeView(mWebView)
@@ -750,7 +750,7 @@ class WebGameFragment :
                 0 -> {
                     //清理缓存
                     clearCache()
-                    if (!mGameInfo.isDelay) {
+                    if (!mGameInfo.delay) {
                         showLoadingExt()
                     }
                     mWebView?.reload()
@@ -823,11 +823,11 @@ class WebGameFragment :
             }
     }
 
-    private lateinit var mLoadingDialog: LoadingDialog
+    internal lateinit var mLoadingDialog: LoadingDialog
 
     val callback = { tag: String, data: String ->
         if (isVisible) {
-            runMainThread(callbackInvokeBlock(tag, data))
+            runMainThread(WebGameJsAction(tag, data, this))
         }
     }
 

@@ -102,10 +102,10 @@ class WebGameJsAction(
                 fragment.shareImg2WxPop(
                     SharePic2WxPop.SharePicType.NET_IMG,
                     bgImg = share2WxBean.share_bg,//背景图
-                    qcPoint = share2WxBean.qc_point,//二维码位置
-                    qcWidth = share2WxBean.qc_width,//二维码尺寸
+                    qc_point = share2WxBean.qc_point,//二维码位置
+                    qc_width = share2WxBean.qc_width,//二维码尺寸
                     qrContent = share2WxBean.share_url,//二维码内容
-                    qrLogo = share2WxBean.qrcode//二维码内的logo
+                    qrcode = share2WxBean.qrcode//二维码内的logo
                 )
 
             }
@@ -211,7 +211,7 @@ class WebGameJsAction(
                                     DownLoadSaveImg.downLoadImg(
                                         fragment.requireContext(),
                                         fragment.lifecycleScope,
-                                        netUrl, imgSaved(fragment), imgSaveFailed(fragment)
+                                        netUrl, ShowSavingLoading(fragment), DismissSavingLoading(fragment)
                                     )
                                     logI("已授予所有权限")
                                 } else {
@@ -229,9 +229,9 @@ class WebGameJsAction(
                     logI("json 数据->$obj0")
                     json?.let {
                         if (H5GameSdk.adType == H5GameSdk.ADType.CSJAD) {
-                            fragment.requestPermission(csjAdTask(fragment, obj0))
+                            fragment.requestPermission(InitRewardVideo(fragment, obj0))
                         } else {
-                            fragment.requestPermission(otherAdTask(fragment, obj0))
+                            fragment.requestPermission(ShowRewardVideo(fragment, obj0))
                         }
                     }
                 }
@@ -242,7 +242,7 @@ class WebGameJsAction(
                 val adObj = JSONObject(json)
                 if (adObj.has("type")) {
                     if (adObj.getString("type") == "chapingguanggao") {//插屏广告
-                        fragment.requestPermission(chapingAdTask(fragment, adObj))
+                        fragment.requestPermission(LoadFullScreenAd(fragment, adObj))
                     }
                 } else if (adObj.has("mark")) {
                     fragment.callNativeAdMark = adObj.getString("mark")
@@ -264,7 +264,7 @@ class WebGameJsAction(
             }
 
             "wxLogin" -> {//微信登陆
-                val wxLoginData = JSONObject(json)
+                val wxLoginData = JSONObject(json.ifEmpty { "{}" })
                 val callback = wxLoginData.optString("callback")
                 if (fragment.mJsObj != null) {
                     fragment.mWebView?.loadUrl("javascript:$callback(${fragment.mJsObj})")

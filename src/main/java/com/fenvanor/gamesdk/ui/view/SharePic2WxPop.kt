@@ -107,7 +107,7 @@ class SharePic2WxPop() : PopupWindow() {
 
         // The window fills the screen, so this listener treats a release above pop_layout as an
         // outside tap. It returns true to consume every touch.
-        outsideTouchable = true
+        isOutsideTouchable = true
         contentView.setOnTouchListener { _, event ->
             val pop_layout = contentView.findViewById<View>(R.id.pop_layout)
             val top = pop_layout.top

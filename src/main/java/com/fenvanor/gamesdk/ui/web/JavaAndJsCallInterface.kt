@@ -13,7 +13,7 @@ class JavaAndJsCallInterface() {
     private var mContext: Context? = null
     private var mWebView: WebView? = null
 
-    constructor(context: Context, webView: WebView) : this() {
+    constructor(context: Context?, webView: WebView?) : this() {
         mContext = context
         mWebView = webView
     }

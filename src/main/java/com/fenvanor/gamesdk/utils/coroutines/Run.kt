@@ -94,6 +94,28 @@ object Run {
         }
     }
 
+    /**
+     * onStart runs once, then block every delayMillis until the returned Job is cancelled.
+     */
+    fun onIOInterval(
+        onStart: () -> Unit,
+        delayMillis: Long,
+        block: () -> Unit
+    ): Job = GlobalScope.launch(Dispatchers.IO) {
+        onStart()
+        while (isActive) {
+            block()
+            delay(delayMillis)
+        }
+    }
+
+    /**
+     * Runs action on the main thread.
+     */
+    fun onUiASync(action: () -> Unit): Job = GlobalScope.launch(Dispatchers.Main) {
+        uiAsyncAction(action)
+    }
+
     fun onIOTimesInterval(
         delay: Long,
         count: Int,

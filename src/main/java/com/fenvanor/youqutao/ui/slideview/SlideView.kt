@@ -199,9 +199,9 @@ class SlideView : LinearLayout {
             // 可翻倍时先展示一半金额
             val showMoney =
                 if (state) divide(redBag.money.toDouble(), 2.0).toString() else redBag.money
-            mLevelRbOpenDialog.show(isOnceOpen = true, isAlreadyDouble = false, isCanDouble = state, money = showMoney,
-                openOnce = { receiveLevelRb(true, redBag.id, redBag.money) },
-                doubleAdFailclick = {
+            mLevelRbOpenDialog.show(isAd = false, isDouble = state, money = showMoney,
+                doubleReceive = { receiveLevelRb(true, redBag.id, redBag.money) },
+                directlyReceive = {
                     receiveLevelRb(id = redBag.id, money = redBag.money)
                 },
                 receive = { receiveLevelRb(id = redBag.id, money = redBag.money) }
@@ -220,12 +220,11 @@ class SlideView : LinearLayout {
         val doubleU = multiply(money.toDouble(), 2.0).toString()
 
         mLevelRbOpenDialog.show(
-            isOnceOpen = true,
-            isAlreadyDouble = false,
-            isCanDouble = state,
+            isAd = false,
+            isDouble = state,
             money = money,
-            openOnce = { receiveLevelRb(true, id, doubleU) },
-            doubleAdFailclick = { receiveLevelRb(id = id, money = doubleU) },
+            doubleReceive = { receiveLevelRb(true, id, doubleU) },
+            directlyReceive = { receiveLevelRb(id = id, money = doubleU) },
             receive = { receiveLevelRb(id = id, money = doubleU) }
         )
     }
@@ -248,25 +247,24 @@ class SlideView : LinearLayout {
                     (context as BaseActivity<*>).dismissLoadingExt()
                 })
             {
-                // This second dialog sends isDouble "1" through its doubleAdFailclick callback;
-                // its other callbacks do nothing.
+                // This second dialog sends isDouble "1" through its receive callback, the only
+                // button it shows; its other callbacks do nothing.
                 mLevelRbOpenDialog.show(
-                    isOnceOpen = true,
-                    isAlreadyDouble = true,
-                    isCanDouble = false,
+                    isAd = true,
+                    isDouble = false,
                     money = money,
-                    openOnce = {},
-                    doubleAdFailclick = {
+                    doubleReceive = {},
+                    directlyReceive = {},
+                    receive = {
                         mViewModel.receiveLevelRb(
-                            id = id,
+                            configId = id,
                             isDouble = "1"
                         )
-                    },
-                    receive = {})
+                    })
             }
         } else {
             // A plain claim goes straight to the server with isDouble "0" and shows no ad.
-            mViewModel.receiveLevelRb(id = id, isDouble = "0")
+            mViewModel.receiveLevelRb(configId = id, isDouble = "0")
         }
     }
 

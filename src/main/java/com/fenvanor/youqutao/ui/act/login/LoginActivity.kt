@@ -119,13 +119,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 val bean = gson.fromJson(json, ALiYunLoginBean::class.java)
                 logE("vvvvv--->"+bean.game_url)
                 logI("登录成功->ititititit--->" + gson.toJson(bean))
-                CacheUtil.loginResult = bean
-                CacheUtil.lastLoginTime = bean.time * 1000L
-                CacheUtil.time = bean.time * 1L
-                CacheUtil.userToken = bean.user_token
-                CacheUtil.userSign = bean.sign
-                CacheUtil.bigGameUrl = bean.game_url
-                CacheUtil.userTokenn =  bean.token
+                CacheUtil.setLoginResult(bean)
+                CacheUtil.setLastLoginTime(bean.time * 1000L)
+                CacheUtil.setTime(bean.time * 1L)
+                CacheUtil.setUserToken(bean.user_token)
+                CacheUtil.setUserSign(bean.sign)
+                CacheUtil.setBigGameUrl(bean.game_url)
+                CacheUtil.setUserTokenn(bean.token)
                 if (mLoginType != 2 && bean.is_register!=null && bean.is_register.isNotEmpty() && (bean.is_register!!.toInt()==1)){
                     if(BuildConfig.SUPPORT_DY_UPLOAD) {
                         GameReportHelper.onEventRegister(if (mLoginType == 0) "phone" else "wechat",true)
@@ -187,10 +187,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 "jsInterface"
             )
         }
-        val ss = "https://h5.sdk.example/box/sdk/sanguoLogin?authchannel=52world&game_id="+CacheUtil.bigGameId+ "&channel="+App.currChannel+"&token=YOUR_TOKEN&time=1636011370&sign=YOUR_SIGN&market=YOUR_MARKET&oaid=" + oaId
+        val ss = "https://h5.sdk.example/box/sdk/sanguoLogin?authchannel=52world&game_id="+CacheUtil.getBigGameId()+ "&channel="+App.currChannel+"&token=YOUR_TOKEN&time=1636011370&sign=YOUR_SIGN&market=YOUR_MARKET&oaid=" + oaId
 
         mWebView?.loadUrl(ss)
-        logE("sdfaa--->http://test.h5.sdk.example/box/sdk/sanguoLogin?authchannel=52world&game_id="+CacheUtil.bigGameId+ "&channel="+App.currChannel+"&token=YOUR_TOKEN&time=1636011370&sign=YOUR_SIGN&market=YOUR_MARKET&oaid=" + oaId)
+        logE("sdfaa--->http://test.h5.sdk.example/box/sdk/sanguoLogin?authchannel=52world&game_id="+CacheUtil.getBigGameId()+ "&channel="+App.currChannel+"&token=YOUR_TOKEN&time=1636011370&sign=YOUR_SIGN&market=YOUR_MARKET&oaid=" + oaId)
         if (mBind.webContainer.childCount>0){
             if (mWebView?.parent==null){
                 mBind.webContainer.addView(mWebView)
@@ -286,7 +286,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     private fun initWebView() {
         mWebView?.webChromeClient = object : WebChromeClient() {
-            fun openFileChooser(
+            override fun openFileChooser(
                 uploadMsg: ValueCallback<Uri>,
                 acceptType: String?,
                 capture: String?
@@ -508,7 +508,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
     }
 
-    private fun startInitWebViewService() {
+    internal fun startInitWebViewService() {
         WsService.preloading = true
         val intent = Intent(this, WsService::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -533,7 +533,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     }
                     if (ret.code == "600000") {
                         mLoadingDialog?.show("登录中...")
-                        Log.i("loginlogin", "onTokenSuccess: ${loginViewModel.phoneLogin(ret.token)}")
+                        Log.i("loginlogin", "onTokenSuccess")
                         loginViewModel.phoneLogin(ret.token)
                         exitLoginPage()
                     }
@@ -728,7 +728,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             config.debugChannel = channel
             config.debugHost = App.mDebugHostPrefix
             config.release = mBind.rbHostRelease.isChecked
-            CacheUtil.debugConfigInfo = config
+            CacheUtil.setDebugConfigInfo(config)
             H5GameSdk.h5GameBox = App.mDebugHostPrefix
             toast("配置成功")
         }

@@ -21,7 +21,7 @@ import okhttp3.FormBody
 import java.util.HashMap
 
 class LoginViewModel : BaseViewModel() {
-    val debugChannel = MutableLiveData(App.CurrChannel)
+    val debugChannel = MutableLiveData(App.currChannel)
     var phoneLoginResult: MutableLiveData<ResultState<ALiYunLoginBean>> = MutableLiveData()
     var captureCodeResult : MutableLiveData<ResultState<Boolean>> = MutableLiveData()
     var pwdResetResult : MutableLiveData<ResultState<String>> = MutableLiveData()
@@ -33,7 +33,7 @@ class LoginViewModel : BaseViewModel() {
         hashMap["anchor_identity"] = "xgame18"
         hashMap["access_token"] = access_token
         hashMap["app_type"] = ""
-        hashMap["channel"] = App.CurrChannel
+        hashMap["channel"] = App.currChannel
         hashMap["sign_key"] = "YOUR_SIGN_KEY"
         hashMap["market"] = "ks"
         hashMap["android_id"] = androidId
@@ -62,7 +62,7 @@ class LoginViewModel : BaseViewModel() {
         ("channel->${debugChannel.value}").logE()
         val hashMap = HashMap<String, Any>()
         hashMap["is_bind_wechat"] = "0"
-        hashMap["channel"] = App.CurrChannel  // 来源
+        hashMap["channel"] = App.currChannel  // 来源
         hashMap["code"] = code
         hashMap["android_id"] = androidId
         hashMap["market"] = "ks"
@@ -74,7 +74,7 @@ class LoginViewModel : BaseViewModel() {
             hashMap["oaid"] = this
         }
         Log.i("rinimadouyinsdk",Gson().toJson(hashMap))
-        Log.e("cy100CurrChannel", "wxLoginCurrChannel(CurrChannel)--->${App.CurrChannel}")
+        Log.e("cy100CurrChannel", "wxLoginCurrChannel(CurrChannel)--->${App.currChannel}")
         val json = Gson().toJson(hashMap)
         json.logI()
         val builder = FormBody.Builder()
@@ -87,7 +87,7 @@ class LoginViewModel : BaseViewModel() {
     fun phonePassWorldLogin(phone:String){
         ("channel->${debugChannel.value}").logE()
         val hashMap = HashMap<String, Any>()
-        hashMap["channel"] = App.CurrChannel  // 来源(渠道)
+        hashMap["channel"] = App.currChannel  // 来源(渠道)
         hashMap["phone"] = phone
         hashMap["password"] = "123456"
         hashMap["android_id"] = androidId
@@ -140,7 +140,7 @@ class LoginViewModel : BaseViewModel() {
     fun captureLogin(phone:String,code:String){
         ("channel->${debugChannel.value}").logE()
         val hashMap = HashMap<String, Any>()
-        hashMap["channel"] = App.CurrChannel  // 来源(渠道)
+        hashMap["channel"] = App.currChannel  // 来源(渠道)
         hashMap["phone"] = phone
         hashMap["code"] = code
         hashMap["game_id"] = CacheUtil.getExtra().big_game_id

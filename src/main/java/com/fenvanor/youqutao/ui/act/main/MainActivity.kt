@@ -86,7 +86,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private var xxGame: XxGameFragment? = null
     private var dTcfGame: DtcfGameFragment? = null
     private var mFhFragment: WebGameFragment? = null
-    private var mMyFragment: WebGameFragment? = null
+    var mMyFragment: WebGameFragment? = null
     private var mHhrFragment: WebGameFragment? = null
     private var mOtherGameFragment: WebGameFragment? = null
     private var mInvite: WebGameFragment? = null

@@ -16,7 +16,7 @@ class MainActivityEventCallback(private val activity: MainActivity) : ZIMCallbac
         } else {
             ("renlian--->认证失败:response--->" + response?.code).logE()
             // Pager index 0 targets mGameBoxFragment. Every other index targets mMyFragment.
-            if (activity.getPagerIndex() == 0) {
+            if (activity.pagerIndex == 0) {
                 (activity.mGameBoxFragment as WebGameFragment).mWebView?.loadUrl(
                     "javascript:failedAuthentication(认证失败)"
                 )

@@ -15,7 +15,7 @@ class MainActivityLivingRunnable(private val activity: MainActivity) : Runnable 
             val metaInfos2 = "fafdafa"
             "YiMiaoYun--->111111111111 rrrr:$metaInfos".logE()
             // On pager index 0 nothing is sent to a web view, only a log line.
-            if (activity.getPagerIndex() == 0) {
+            if (activity.pagerIndex == 0) {
                 "YiMiaoYun--->1111111111110000".logE()
             } else {
                 // WebView calls must run on the UI thread, so loadUrl is posted there.

@@ -181,7 +181,7 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
                 // Resets the budget before storing the new order number, so each new order gets
                 // three fresh attempts.
                 orderQueryCount = 3
-                mMainViewModel.getOrderNo().value = it
+                mMainViewModel.orderNo.value = it
                 queryOrderInfo()
             }
         }

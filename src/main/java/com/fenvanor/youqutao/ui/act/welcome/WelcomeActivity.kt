@@ -204,14 +204,14 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>() ,CancelAdapt{
                                     content = bean.content
                                 ) { finish() }
                             } else { // 更新公告
-                                // For other notice types, startup goes on only after the dialog
-                                // callback requests the web config.
+                                // For other notice types, startup goes on only after the dialog's
+                                // OK button closes it and requests the web config.
                                 this.sysNotificationDialog.show(
                                     false,
                                     bean.title,
                                     bean.content,
                                     true,
-                                    { vm.getWebConfig() }
+                                    { this.sysNotificationDialog.dismiss(); vm.getWebConfig() }
                                 )
                             }
                         }
@@ -237,8 +237,8 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>() ,CancelAdapt{
         App.isApproved = result.is_show == 1
         val extra = result.extra
         // Needs extra to be present. A null extra throws here.
-        CacheUtil.bigGameId = extra?.big_game_id!!
-        CacheUtil.extra = extra
+        CacheUtil.setBigGameId(extra?.big_game_id!!)
+        CacheUtil.setExtra(extra)
         H5GameSdk.showNativeSlideView = extra.is_show_native_slide_view
         /**
          * 判断app版本是否发生变化，变化则清理游戏地址
@@ -291,9 +291,9 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>() ,CancelAdapt{
                     "网络连接异常,请重启或退出App,稍后重试~",
                     false,
                     "重启",
-                    "退出", cancelClick = {
+                    "退出", okJob = {
                         reLaunch()
-                    }, confirmClick = {
+                    }, cancelJob = {
                         finish()
                     })
             }

@@ -38,7 +38,7 @@ class LevelViewModel : BaseViewModel() {
     fun getPlayerInfo() {
         // Throws NullPointerException if CacheUtil.extra or its big_game_id is null.
         request(
-            { apiService.getPlayerInfo(CacheUtil.extra?.big_game_id!!) },
+            { apiService.getPlayerInfo(CacheUtil.getExtra()?.big_game_id!!) },
             playerInfoLiveData, true
         )
     }
@@ -47,7 +47,7 @@ class LevelViewModel : BaseViewModel() {
         // The loading indicator follows isShowLoading at call time, so set it beforehand; it
         // starts as false.
         request(
-            { apiService.getLevelRbWithdrawConfig(CacheUtil.extra?.big_game_id!!) },
+            { apiService.getLevelRbWithdrawConfig(CacheUtil.getExtra()?.big_game_id!!) },
             withDrawConfigLiveData, isShowLoading.value!!
         )
     }
@@ -58,7 +58,7 @@ class LevelViewModel : BaseViewModel() {
      */
     fun applyWithdraw() {
         val paramsMap = HashMap<String, String>()
-        paramsMap["game_id"] = CacheUtil.extra?.big_game_id!!
+        paramsMap["game_id"] = CacheUtil.getExtra()?.big_game_id!!
         paramsMap["config_id"] = itemId.value!!
         paramsMap["pay_type"] = payType.value!!
         paramsMap["channel"] = H5GameSdk.channel

@@ -64,7 +64,7 @@ class WithDrawLevelRbActivity : BaseActivity<ActivityWithDrawLevelRedBagBinding>
         lifecycleScope.launchWhenResumed {
             // The loading dialog shows on the first load only. Pull-to-refresh turns it off
             // because the refresh header already shows progress.
-            mViewModel.isShowLoading().value = true
+            mViewModel.isShowLoading.value = true
             mViewModel.getWithDrawConfig()
             mViewModel.getPlayerInfo()
         }
@@ -72,7 +72,7 @@ class WithDrawLevelRbActivity : BaseActivity<ActivityWithDrawLevelRedBagBinding>
         mBind.refreshLayout.apply {
             setEnableLoadMore(false)
             setOnRefreshListener {
-                mViewModel.isShowLoading().value=false
+                mViewModel.isShowLoading.value=false
                 mViewModel.getWithDrawConfig()
             }
         }

@@ -16,7 +16,7 @@ import com.fenvanor.youqutao.databinding.ItemLevelWithdrawLogBinding
 import com.fenvanor.youqutao.ext.parseState
 import com.fenvanor.youqutao.net.model.LogLevelRbWithdrawBean
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 
 class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
 
@@ -28,7 +28,7 @@ class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
         ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar()
                 .autoDarkModeEnable(true).init();
 
-        (mBind.rlTitle.layoutParams as ConstraintLayout.LayoutParams?)?.setMargins(0, getStatusBarHeight(this), 0, 0)
+        (mBind.rlTitle.layoutParams as ConstraintLayout.LayoutParams?)?.setMargins(0, statusBarHeight, 0, 0)
 
         mBind.refreshLayout.apply {
             // Load-more stays off while the list is shorter than the screen.

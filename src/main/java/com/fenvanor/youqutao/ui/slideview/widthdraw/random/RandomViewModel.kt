@@ -34,16 +34,16 @@ class RandomViewModel : BaseViewModel() {
     val debugChannel = MutableLiveData<String>(App.currChannel)
     var phoneLoginResult = MutableLiveData<ResultState<ALiYunLoginBean>>()
 
-    fun getPlayerInfo_2() {
+    fun getPlayerInfo() {
         request({
             // Throws if `CacheUtil.extra` or its `big_game_id` is null, before `request` runs.
-            apiService.getPlayerInfo(CacheUtil.extra?.big_game_id!!)
+            apiService.getPlayerInfo(CacheUtil.getExtra()?.big_game_id!!)
         }, playerInfoLiveData, true)
     }
 
-    fun getWithDrawConfig_2() {
+    fun getWithDrawConfig() {
         request({
-            apiService.getRandomWithdrawConfig(CacheUtil.extra?.big_game_id!!)
+            apiService.getRandomWithdrawConfig(CacheUtil.getExtra()?.big_game_id!!)
         }, withDrawConfigLiveData, false)
     }
 
@@ -52,7 +52,7 @@ class RandomViewModel : BaseViewModel() {
             // Each `!!` throws before any request is sent if `CacheUtil.extra`, its `big_game_id`,
             // `itemId` or `payType` holds null; `itemId` and `payType` start non-null, so the
             // chosen item and pay type must be set before this call.
-            put("game_id", CacheUtil.extra?.big_game_id!!)
+            put("game_id", CacheUtil.getExtra()?.big_game_id!!)
             put("config_id", itemId.value!!)// 兑换商品id
             put("pay_type", payType.value!!)
             put("channel", H5GameSdk.channel)

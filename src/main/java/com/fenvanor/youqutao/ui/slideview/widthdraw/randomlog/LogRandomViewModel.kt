@@ -19,7 +19,7 @@ class LogRandomViewModel : BaseViewModel() {
     fun log() {
         val map = hashMapOf<String, String>()
         // Throws if CacheUtil.extra or its big_game_id is null, so this needs a cached game id.
-        map["game_id"] = CacheUtil.extra?.big_game_id!!
+        map["game_id"] = CacheUtil.getExtra()?.big_game_id!!
         map["page"] = page.value!!.toString()
         map["page_count"] = "30"
         // isShowLoading is read at call time, so callers set it before log().

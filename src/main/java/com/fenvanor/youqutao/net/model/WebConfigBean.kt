@@ -1,0 +1,5 @@
+package com.fenvanor.youqutao.net.model
+
+data class WebConfigBean(
+    var sdk_web_version: String = ""
+)

@@ -1,0 +1,42 @@
+package com.fenvanor.youqutao
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The run command (scripts/run.sh): starts the app from its launcher activity, or from the
+ * activity named by -Drun.from, taps the views named by -Drun.taps (comma separated id names) in
+ * order, and prints each screen's activity and texts, saving a PNG of it under target/screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+class RunApp {
+    @Test
+    fun run() {
+        val driver = AppDriver(File("target/screens").apply { deleteRecursively() }) { show(it) }
+        val from = System.getProperty("run.from").orEmpty()
+        val taps = System.getProperty("run.taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        if (from.isEmpty()) driver.launchApp()
+        else driver.launch(android.content.Intent().setClassName(driver.app, from))
+        driver.settle(4000)
+        for (id in taps) {
+            println("== tap $id")
+            val seen = driver.started.size
+            driver.tap(id)
+            driver.settle(4000)
+            if (driver.started.size == seen) show(driver)
+        }
+        driver.close()
+    }
+
+    private fun show(driver: AppDriver) {
+        println("== screen ${driver.current?.javaClass?.name}" + (driver.dialog?.let { " with dialog" } ?: ""))
+        driver.texts().forEach { println("   | $it") }
+        driver.screenshot()?.let { println("   saved $it") }
+    }
+}
