@@ -50,7 +50,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find src/main/res src/main/assets src/main/Andro
   mkdir -p "$GEN" "$T/r-txt"
   args=(-S src/main/res)
   for res in "$T"/aar-x/*/res; do
-    # the support library's resources stand again in androidx.core: only its classes are used
+    # the support library (28.0.0, for SmartRefreshLayout's kernel) adds classes only: androidx holds its resources
     case "$res" in *-28.0.0/res) continue ;; esac
     [ -d "$res" ] && [ -n "$(ls -A "$res")" ] && args+=(-S "$res")
   done
