@@ -2,10 +2,14 @@
 # The run command: builds the app, starts the stand-in server and launches the app in Robolectric
 # from its launcher activity (or from the activity named by --from), tapping the given view ids in
 # order. It prints each screen and saves a PNG of it under target/screens.
-#   bash scripts/run.sh [--from com.fenvanor.youqutao.ui.act.welcome.WelcomeActivity] [viewId ...]
+#   bash scripts/run.sh [--from com.fenvanor.youqutao.ui.act.welcome.WelcomeActivity] [step ...]
+# A step is a view id to tap, js:<bridge>.<method>(<argument>) (a page's call), wx:<code> or
+# wx:cancel (WeChat's auth answer), or text:<viewId>=<text> (typing into a field).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 from=""
 if [ "${1:-}" = "--from" ]; then from="$2"; shift 2; fi
-taps=$(IFS=,; echo "$*")
-mvn -B -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false -Drun.from="$from" -Drun.taps="$taps"
+steps=$(mktemp)
+printf '%s\n' "$@" > "$steps"
+# STANDIN_HOSTS may name another hosts file (another loopback address, for a second checkout).
+mvn -B -q test ${STANDIN_HOSTS:+-Dstandin.hosts=$STANDIN_HOSTS} -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false -Drun.from="$from" -Drun.steps="$steps"

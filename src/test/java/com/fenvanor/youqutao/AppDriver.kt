@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import java.io.File
 import java.io.FileOutputStream
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
 
@@ -29,7 +30,7 @@ import java.time.Duration
 class AppDriver(private val screens: File? = null, private val onScreen: (AppDriver) -> Unit = {}) {
     companion object {
         /** The stand-in server, on the address the hosts file gives the app's hosts (port 80). */
-        val server: StandInServer by lazy { StandInServer.start(InetSocketAddress("127.0.0.1", 80)) }
+        val server: StandInServer by lazy { StandInServer.start(InetSocketAddress(InetAddress.getByName("api.app.example"), 80)) }
     }
 
     val app get() = RuntimeEnvironment.getApplication()
@@ -39,7 +40,19 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
 
     init {
         server
+        // WeChat is on this device, as on a phone that has it.
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
     }
+
+    /** What the app loaded into its pages (`javascript:` URLs and scripts), in order; see PageWebView. */
+    val pageCalls get() = PageWebView.calls
+    /** Intents for other apps (WeChat, the browser, an installer), which this device only records. */
+    val outside = mutableListOf<Intent>()
+    val toasts = mutableListOf<String>()
+    private var printedCalls = PageWebView.calls.size
 
     val current: Activity? get() = activities.lastOrNull { !it.get().isFinishing }?.get()
 
@@ -65,8 +78,22 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             follow()
             destroyFinished()
+            report()
             Thread.sleep(20)
         }
+    }
+
+    /** Prints the toasts shown and the calls loaded into pages since the last report. */
+    private fun report() {
+        val shown = shadowOf(app).shownToasts
+        while (toasts.size < shown.size) {
+            val toast = shown[toasts.size]
+            val text = toast.view?.let { v -> mutableListOf<String>().also { collect(v, it, false) }.joinToString(" ") }
+                ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast().orEmpty()
+            toasts += text
+            println("   toast: $text")
+        }
+        while (printedCalls < pageCalls.size) println("   page <- ${pageCalls[printedCalls++]}")
     }
 
     /** Runs the main looper until the app stops starting new screens or [ms] pass. */
@@ -79,7 +106,12 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         val shadowApp = shadowOf(app)
         while (true) {
             val next = shadowApp.nextStartedActivity ?: break
-            if (next.component == null) next.component = next.resolveActivity(app.packageManager) ?: continue
+            if (next.component == null) next.component = next.resolveActivity(app.packageManager)
+            if (next.component?.packageName != app.packageName) {
+                outside += next
+                println("   outside the app: $next ${next.dataString.orEmpty()}")
+                continue
+            }
             launch(next)
         }
         while (true) {
@@ -105,19 +137,72 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         return out
     }
 
-    private fun collect(view: View, out: MutableList<String>) {
-        if (!view.isShown) return
+    private fun collect(view: View, out: MutableList<String>, shownOnly: Boolean = true) {
+        if (shownOnly && !view.isShown) return
         if (view is TextView && view.text.isNotBlank()) out += view.text.toString().trim()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out, shownOnly)
+    }
+
+    private fun find(idName: String): View {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        require(id != 0) { "no id $idName" }
+        val view = dialog?.findViewById<View>(id) ?: current?.findViewById(id)
+        return requireNotNull(view) { "$idName is not on the screen" }
+    }
+
+    /** Types [text] into the field with this id name. */
+    fun type(idName: String, text: String) = (find(idName) as TextView).setText(text)
+
+    /**
+     * A page's call `name.method(argument)`: runs the @JavascriptInterface method that the top
+     * screen's WebView registered under that name (the last one registered if the screen shows
+     * none), as the page's script would. A method of several parameters takes them comma separated.
+     */
+    fun js(call: String) {
+        val match = requireNotNull(Regex("""(\w+)\.(\w+)\((.*)\)""", RegexOption.DOT_MATCHES_ALL).matchEntire(call.trim())) { "not name.method(argument): $call" }
+        val (name, method, argument) = match.destructured
+        val shown = mutableListOf<android.webkit.WebView>()
+        fun webViews(v: View) {
+            if (v is android.webkit.WebView) shown += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) webViews(v.getChildAt(i))
+        }
+        dialog?.window?.decorView?.let { webViews(it) }
+        current?.window?.decorView?.let { webViews(it) }
+        val bridge = shown.reversed().firstNotNullOfOrNull { shadowOf(it).getJavascriptInterface(name) }
+            ?: PageWebView.bridges.lastOrNull { it.first == name }?.second
+        requireNotNull(bridge) { "no page registered $name" }
+        val m = bridge.javaClass.methods.first { it.name == method && it.isAnnotationPresent(android.webkit.JavascriptInterface::class.java) }
+        val args: Array<Any?> = when (m.parameterCount) {
+            0 -> arrayOf()
+            1 -> arrayOf(argument)
+            else -> argument.split(',', limit = m.parameterCount).map { it.trim() }.toTypedArray()
+        }
+        m.invoke(bridge, *args)
+    }
+
+    /**
+     * WeChat's answer to an auth request: WXEntryActivity receives the response with this code
+     * after the user grants access, or a cancelled one for "cancel".
+     */
+    fun wx(code: String) {
+        val controller = Robolectric.buildActivity(com.mitetec.xyw.wxapi.WXEntryActivity::class.java).setup()
+        activities += controller
+        controller.get().onResp(com.tencent.mm.opensdk.modelmsg.SendAuth.Resp().apply {
+            if (code == "cancel") errCode = -2 else { errCode = 0; this.code = code }
+        })
+    }
+
+    /** The run command's steps: a view id to tap, or `js:`, `wx:`, `text:<viewId>=<text>`. */
+    fun step(step: String) = when {
+        step.startsWith("js:") -> js(step.removePrefix("js:"))
+        step.startsWith("wx:") -> wx(step.removePrefix("wx:"))
+        step.startsWith("text:") -> step.removePrefix("text:").split('=', limit = 2).let { type(it[0], it[1]) }
+        else -> tap(step)
     }
 
     /** Taps the view with this id name, in an open dialog first, then on the activity. */
     fun tap(idName: String) {
-        val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        require(id != 0) { "no id $idName" }
-        val view = dialog?.findViewById<View>(id) ?: current?.findViewById(id)
-        requireNotNull(view) { "$idName is not on the screen" }
-        view.performClick()
+        find(idName).performClick()
     }
 
     /** Saves the top screen (with its dialog over it) as target/screens/NN-Name.png. */

@@ -9,8 +9,8 @@ import java.io.File
 
 /**
  * The run command (scripts/run.sh): starts the app from its launcher activity, or from the
- * activity named by -Drun.from, taps the views named by -Drun.taps (comma separated id names) in
- * order, and prints each screen's activity and texts, saving a PNG of it under target/screens.
+ * activity named by -Drun.from, plays the steps in the file -Drun.steps (one a line: a view id to
+ * tap, or AppDriver.step's `js:`, `wx:`, `text:`) in order, and prints each screen's activity and texts, saving a PNG of it under target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,14 +20,15 @@ class RunApp {
     fun run() {
         val driver = AppDriver(File("target/screens").apply { deleteRecursively() }) { show(it) }
         val from = System.getProperty("run.from").orEmpty()
-        val taps = System.getProperty("run.taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        val steps = System.getProperty("run.steps").orEmpty().let { if (it.isEmpty()) emptyList() else File(it).readLines() }
+            .map { it.trim() }.filter { it.isNotEmpty() }
         if (from.isEmpty()) driver.launchApp()
         else driver.launch(android.content.Intent().setClassName(driver.app, from))
         driver.settle(4000)
-        for (id in taps) {
-            println("== tap $id")
+        for (step in steps) {
+            println("== ${if (':' in step) step else "tap $step"}")
             val seen = driver.started.size
-            driver.tap(id)
+            driver.step(step)
             driver.settle(4000)
             if (driver.started.size == seen) show(driver)
         }
