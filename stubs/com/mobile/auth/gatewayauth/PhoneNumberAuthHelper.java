@@ -1,8 +1,9 @@
 /*
  * Plain stand-in for PhoneNumberAuthHelper of the Aliyun phone-number auth SDK, an outside service not
- * served by any registry. There is no cellular gateway to ask for the phone number, so getLoginToken
- * answers on the main thread through onTokenFailed with code 600008 (mobile network not available) and
- * shows no auth page.
+ * served by any registry. It answers as the service does on a phone with a mobile network when the
+ * user confirms on the auth page: getLoginToken reports the auth page shown (600001), then a one-time
+ * token for this phone (600000), both through onTokenSuccess on the main thread. The app's server
+ * exchanges the token for a login.
  */
 package com.mobile.auth.gatewayauth;
 
@@ -10,12 +11,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.UUID;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PhoneNumberAuthHelper {
 
-    private static final String CODE_MOBILE_NETWORK_OFF = "600008";
+    private static final String CODE_PAGE_SHOWN = "600001";
+    private static final String CODE_TOKEN = "600000";
 
     private static PhoneNumberAuthHelper instance;
 
@@ -47,7 +51,7 @@ public class PhoneNumberAuthHelper {
     public void setUIClickListener(AuthUIControlClickListener listener) {
     }
 
-    /** Kept for the auth page; the stand-in never shows one. */
+    /** The auth page's style. */
     public void setAuthUIConfig(AuthUIConfig config) {
         authUIConfig = config;
     }
@@ -59,24 +63,23 @@ public class PhoneNumberAuthHelper {
     }
 
     public void getLoginToken(Context context, int timeoutMillis) {
-        final String ret;
+        final String shown, token;
         try {
-            ret = new JSONObject()
-                    .put("code", CODE_MOBILE_NETWORK_OFF)
-                    .put("msg", "移动网络未开启，无法一键登录")
-                    .toString();
+            shown = new JSONObject().put("code", CODE_PAGE_SHOWN).put("msg", "唤起授权页成功").toString();
+            token = new JSONObject().put("code", CODE_TOKEN).put("msg", "获取token成功")
+                    .put("token", UUID.randomUUID().toString().replace("-", "")).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
         mainHandler.post(() -> {
-            TokenResultListener listener = authListener;
-            if (listener != null) {
-                listener.onTokenFailed(ret);
-            }
+            if (authListener != null) authListener.onTokenSuccess(shown);
+        });
+        mainHandler.post(() -> {
+            if (authListener != null) authListener.onTokenSuccess(token);
         });
     }
 
-    /** No auth page is ever shown, so there is none to close. */
+    /** The auth page closes with the answer, so there is nothing left to close. */
     public void quitLoginPage() {
     }
 }

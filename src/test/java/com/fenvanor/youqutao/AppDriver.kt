@@ -40,10 +40,16 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
 
     init {
         server
+        // A process holds one Application; Robolectric makes one a test, while the app's lazy
+        // top-level accessors keep the first. Point the new statics at what the accessors hold.
+        com.fenvanor.base.BaseApplication.eventInstance = com.fenvanor.base.eventViewModel
+        App.appEventModel = appEventModel
         // WeChat is on this device, as on a phone that has it.
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
             packageName = "com.tencent.mm"
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(android.content.pm.Signature("0123456789abcdef"))
         })
     }
 
@@ -143,15 +149,17 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out, shownOnly)
     }
 
+    /** The view with this id name (as in the layout, or as its binding field: btnWxLogin for btn_wx_login). */
     private fun find(idName: String): View {
-        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        val id = listOf(idName, idName.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase())
+            .map { app.resources.getIdentifier(it, "id", app.packageName) }.firstOrNull { it != 0 } ?: 0
         require(id != 0) { "no id $idName" }
         val view = dialog?.findViewById<View>(id) ?: current?.findViewById(id)
         return requireNotNull(view) { "$idName is not on the screen" }
     }
 
-    /** Types [text] into the field with this id name. */
-    fun type(idName: String, text: String) = (find(idName) as TextView).setText(text)
+    /** Types [text] into the field with this id name; "@sms" types the code last texted to the phone. */
+    fun type(idName: String, text: String) = (find(idName) as TextView).setText(if (text == "@sms") server.lastSms else text)
 
     /**
      * A page's call `name.method(argument)`: runs the @JavascriptInterface method that the top

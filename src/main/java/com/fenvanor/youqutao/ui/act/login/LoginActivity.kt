@@ -472,21 +472,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun initObserver() {
         loginViewModel.phoneLoginResult.observe(this) { result ->
-            parseState(result, {
-                dismissLoadingExt()
-            }, {
-                dismissLoadingExt()
-            })
+            parseState(result, LoginActivityLoginSuccess(this), LoginActivityLoginFailure(this))
         }
         loginViewModel.captureCodeResult.observe(this) { result ->
-            parseState(result, {
-                mCountdownTimer?.start()
-            }, {
-                mBind.tvCaptch.isEnabled = true
-            })
+            parseState(result, LoginActivityCaptchaSent(this), LoginActivityCaptchaFailure(this))
         }
         loginViewModel.pwdResetResult.observe(this) { result ->
-            parseState(result, {}, {})
+            parseState(result, LoginActivityToastMessage, LoginActivityToastError)
         }
         appEventModel.wxLoginResultEvent.observeInActivity(this) { s ->
             if (s != "") {
@@ -574,6 +566,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             this,
             mPhoneNumberAuthHelper
         )
+        mUIConfig?.configAuthPage()
     }
 
     override fun onDestroy() {

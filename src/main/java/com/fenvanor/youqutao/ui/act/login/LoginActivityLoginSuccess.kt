@@ -35,7 +35,11 @@ internal class `LoginActivityLoginSuccess`(private val activity: LoginActivity) 
         // 1000L keeps the product a Long, so seconds become milliseconds without Int overflow: 90
         // becomes 90000.
         CacheUtil.setLastLoginTime(it.time * 1000L)
+        CacheUtil.setTime(it.time * 1L)
         CacheUtil.setUserToken(it.user_token)
+        CacheUtil.setUserSign(it.sign)
+        CacheUtil.setBigGameUrl(it.game_url)
+        CacheUtil.setUserTokenn(it.token)
         Log.i("rinimadebi", "initObserver: ")
 
         //这里是注册，不是登录
@@ -70,6 +74,7 @@ internal class `LoginActivityLoginSuccess`(private val activity: LoginActivity) 
         mConfigInfo.autoCleanCache = false
         mConfigInfo.needReference = true
         mConfigInfo.referer = "http://www.v3.sdk.example"
+        mConfigInfo.sign = it.sign
         "登录成功->${gson.toJson(mConfigInfo)}".logI()
 
         val intent = Intent(activity, MainActivity::class.java)
