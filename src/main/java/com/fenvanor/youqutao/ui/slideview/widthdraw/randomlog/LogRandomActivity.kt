@@ -89,13 +89,14 @@ class LogRandomActivity : BaseActivity<ActivityLogRandomBinding>() {
                 mBind.refreshLayout.finishRefresh()
                 mBind.refreshLayout.finishLoadMore()
                 // Page 1 means a first load or a pull-to-refresh, so the list is replaced. Later
-                // pages are appended, and an empty later page only shows a toast.
+                // pages are appended.
                 if (mViewModel.page.value == 1) {
                     mLogAdapter.setNewInstance(it.data)
                 } else {
                     if (it.data.isEmpty()) {
                         "没有更多数据了".toast()
-                        mViewModel.page.value!!
+                        // nothing on this page, step back so the next load-more asks for it again
+                        mViewModel.page.value = mViewModel.page.value!! - 1
                     } else {
                         mLogAdapter.addData(it.data)
                     }
