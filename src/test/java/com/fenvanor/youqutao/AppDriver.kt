@@ -192,17 +192,43 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         })
     }
 
-    /** The run command's steps: a view id to tap, or `js:`, `wx:`, `text:<viewId>=<text>`. */
+    /** The run command's steps: a view id to tap, or `js:`, `wx:`, `text:<viewId>=<text>`, `swipe:<viewId>:<direction>`. */
     fun step(step: String) = when {
         step.startsWith("js:") -> js(step.removePrefix("js:"))
         step.startsWith("wx:") -> wx(step.removePrefix("wx:"))
         step.startsWith("text:") -> step.removePrefix("text:").split('=', limit = 2).let { type(it[0], it[1]) }
+        step.startsWith("swipe:") -> step.removePrefix("swipe:").split(':').let { swipe(it[0], it[1]) }
         else -> tap(step)
     }
 
-    /** Taps the view with this id name, in an open dialog first, then on the activity. */
+    /**
+     * Taps the view with this id name, in an open dialog first, then on the activity. As with a
+     * finger, a view that takes no taps passes it to the nearest one around it that does (a list row).
+     */
     fun tap(idName: String) {
-        find(idName).performClick()
+        var view = find(idName)
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /** A finger's swipe from the middle of the view with this id name, half its size left, right, up or down. */
+    fun swipe(idName: String, direction: String) {
+        val view = find(idName)
+        val x = view.width / 2f
+        val y = view.height / 2f
+        val (dx, dy) = when (direction) {
+            "left" -> -x to 0f
+            "right" -> x to 0f
+            "up" -> 0f to -y
+            "down" -> 0f to y
+            else -> throw IllegalArgumentException("not left, right, up or down: $direction")
+        }
+        val start = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            val event = android.view.MotionEvent.obtain(start, start + 50L * i, action, x + dx * i / 2, y + dy * i / 2, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     /** Saves the top screen (with its dialog over it) as target/screens/NN-Name.png. */

@@ -10,7 +10,7 @@ import java.io.File
 /**
  * The run command (scripts/run.sh): starts the app from its launcher activity, or from the
  * activity named by -Drun.from, plays the steps in the file -Drun.steps (one a line: a view id to
- * tap, or AppDriver.step's `js:`, `wx:`, `text:`) in order, and prints each screen's activity and texts, saving a PNG of it under target/screens.
+ * tap, or AppDriver.step's `js:`, `wx:`, `text:`, `swipe:`) in order, and prints each screen's activity and texts, saving a PNG of it under target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,7 +23,11 @@ class RunApp {
         val steps = System.getProperty("run.steps").orEmpty().let { if (it.isEmpty()) emptyList() else File(it).readLines() }
             .map { it.trim() }.filter { it.isNotEmpty() }
         if (from.isEmpty()) driver.launchApp()
-        else driver.launch(android.content.Intent().setClassName(driver.app, from))
+        else {
+            // An inner screen of an app that already went through its splash (which sets this).
+            com.fenvanor.base.appmanager.AppStatusManager.getInstance().appStatus = com.fenvanor.base.appmanager.AppStatus.STATUS_NORMAL
+            driver.launch(android.content.Intent().setClassName(driver.app, from))
+        }
         driver.settle(4000)
         for (step in steps) {
             println("== ${if (':' in step) step else "tap $step"}")

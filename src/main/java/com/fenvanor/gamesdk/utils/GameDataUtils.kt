@@ -3,7 +3,6 @@ package com.fenvanor.gamesdk.utils
 import android.widget.ImageView
 import com.fenvanor.gamesdk.R
 import java.util.ArrayList
-import kotlin.random.Random
 
 /**
  * Model of the 3x3 tile puzzle: a click flips the tile and the tiles above, below, left and right
@@ -23,13 +22,13 @@ class GameDataUtils {
     }
 
     /**
-     * Scrambles the grid with random clicks, so it can always be cleared by clicking the same
-     * tiles again.
+     * Lays out level 1: the grid that clicks on f1, f6 and f8 leave, so clicking those same tiles
+     * again clears it.
      */
     fun initData() {
-        while (isComeplete()) {
-            repeat(3) { clickP(Random.nextInt(3), Random.nextInt(3)) }
-        }
+        clickP(0, 0)
+        clickP(1, 2)
+        clickP(2, 1)
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.fenvanor.gamesdk.ui.activity
 
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import com.fenvanor.base.base.BaseActivity
 import com.fenvanor.base.eventViewModel
 import com.fenvanor.gamesdk.R
@@ -12,6 +14,7 @@ import com.fenvanor.gamesdk.utils.RecyclerViewHelper
 import com.fenvanor.gamesdk.ui.view.GkErwei
 import com.lxj.xpopup.XPopup
 import java.util.ArrayList
+import kotlin.math.abs
 
 /**
  * Grid puzzle with a step budget: m_bushu is the remaining steps (reset to 5, never below 0), and
@@ -54,7 +57,10 @@ class XianxiaGameCenter1Activity : BaseActivity<DtcfGameXxcenter1ActivityBinding
 
         adpater=BgxxAdapter(mlists)
         RecyclerViewHelper.initRecyclerViewG(this,mBind.npcList,adpater, 6)
+    }
 
+    // Registered once: init runs again on every restart.
+    override fun initObserver() {
 
         // Code 21 restarts with 5 steps, and 20 and 22 both close. The list is cleared first
         // because init appends 36 cells.
@@ -102,16 +108,16 @@ class XianxiaGameCenter1Activity : BaseActivity<DtcfGameXxcenter1ActivityBinding
                 mlists = GkErwei.getNew(mlists)
                 adpater!!.notifyDataSetChanged()
             }
-            // The fail dialog shows once more than 2 moves are made without isGameOver. The
-            // success dialog shows only if isGameOver holds within 2 moves. Otherwise nothing
+            // The fail dialog shows once the 5-step budget is spent without isGameOver. The
+            // success dialog shows only if isGameOver holds within the 5 steps. Otherwise nothing
             // shows.
             if (!GkErwei.isGameOver()) {
-                if (have_bushu>2) {
+                if (have_bushu>=5) {
                     XPopup.Builder(this).asCustom(XxFailDialog(this, m_bushu)).show()
 
                 }
             } else {
-                if (have_bushu<=2) {
+                if (have_bushu<=5) {
                     XPopup.Builder(this).asCustom(XxSuccessDialog(this, m_bushu)).show()
 
                 }
@@ -137,11 +143,22 @@ class XianxiaGameCenter1Activity : BaseActivity<DtcfGameXxcenter1ActivityBinding
         mBind.click3.setOnClickListener {
             finish()
         }
+        // The player's swipe on the grid posts its direction: -1 left, 1 right, 2 up, -2 down.
+        var downX = 0f
+        var downY = 0f
+        mBind.npcList.setOnTouchListener { _, e ->
+            if (e.actionMasked == MotionEvent.ACTION_DOWN) {
+                downX = e.x
+                downY = e.y
+            }
+            val dx = e.x - downX
+            val dy = e.y - downY
+            if (e.actionMasked == MotionEvent.ACTION_UP && maxOf(abs(dx), abs(dy)) > ViewConfiguration.get(this).scaledTouchSlop) {
+                eventViewModel.xxgkEvent.postValue(if (abs(dx) > abs(dy)) (if (dx < 0) -1 else 1) else (if (dy < 0) 2 else -2))
+            }
+            true
+        }
 
-
-    }
-
-    override fun initObserver() {
 
     }
 
