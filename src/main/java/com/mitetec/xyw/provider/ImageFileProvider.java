@@ -1,6 +1,6 @@
 package com.mitetec.xyw.provider;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * Adds nothing to FileProvider; its own class name allows a separate manifest entry.

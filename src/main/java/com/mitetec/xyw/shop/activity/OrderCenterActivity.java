@@ -2,8 +2,8 @@ package com.mitetec.xyw.shop.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.RequiresApi;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.RequiresApi;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 

@@ -2,7 +2,7 @@ package com.mitetec.xyw.shop.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import com.mitetec.xyw.R;
 import com.mitetec.xyw.mvp.contract.MenuContract;

@@ -2,16 +2,16 @@ package com.mitetec.xyw.ui.activity.game;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.kf5.sdk.system.utils.StatusBarUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.mitetec.xyw.R;
 import com.mitetec.xyw.adapter.recview.game.InvateMakeMoneyOneAdapter;
 import com.mitetec.xyw.adapter.recview.game.InvateMakeMoneyThreeAdapter;

@@ -1,13 +1,13 @@
 package com.mitetec.xyw.ui.activity.game;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.mitetec.xyw.R;
 import com.mitetec.xyw.adapter.recview.game.PhoneLucDrawAdapter;
 import com.mitetec.xyw.bean.PhoneWheelBean;

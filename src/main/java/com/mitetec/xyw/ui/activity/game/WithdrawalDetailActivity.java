@@ -1,12 +1,12 @@
 package com.mitetec.xyw.ui.activity.game;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.mitetec.xyw.R;
 import com.mitetec.xyw.adapter.recview.game.WithdrawalDetailOneAdapter;
 import com.mitetec.xyw.bean.WithdrawRecordBean;

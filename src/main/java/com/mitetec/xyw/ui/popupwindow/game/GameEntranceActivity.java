@@ -9,7 +9,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.mitetec.xyw.R;
 import com.mitetec.xyw.app.BaseApplication;
 import com.mitetec.xyw.bean.LimitBuyBean;

@@ -1,7 +1,7 @@
 package com.mitetec.xyw.ui.popupwindow.main;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.WindowManager;
 
 import com.mitetec.xyw.R;

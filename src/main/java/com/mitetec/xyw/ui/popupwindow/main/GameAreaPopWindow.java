@@ -1,7 +1,7 @@
 package com.mitetec.xyw.ui.popupwindow.main;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.util.Log;
 import android.view.WindowManager;
 
