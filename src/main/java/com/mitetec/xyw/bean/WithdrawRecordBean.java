@@ -1,0 +1,38 @@
+package com.mitetec.xyw.bean;
+
+import java.util.List;
+
+/**
+ * A page of withdrawal records and their total count.
+ */
+public class WithdrawRecordBean {
+
+    private int count;
+    private List<ListBean> list;
+
+    public int getCount() {
+        return count;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String create_time;
+        private String money;
+        private String status_text;
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getStatus_text() {
+            return status_text;
+        }
+    }
+}

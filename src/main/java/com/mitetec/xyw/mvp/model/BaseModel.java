@@ -1,0 +1,7 @@
+package com.mitetec.xyw.mvp.model;
+
+/**
+ * Base of the models: each model method starts one request through HttpManager.
+ */
+public class BaseModel {
+}
