@@ -14,6 +14,9 @@ import com.fenvanor.gamesdk.ad.ylh.YLHAdInfo
 import com.fenvanor.youqutao.ext.mmkv
 import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
@@ -95,6 +98,9 @@ class App : BaseApplication() {
         UMConfigure.preInit(this, UM_APP_KEY, currChannel)
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true)
         wxApi.registerApp(WX_APP_ID)
+        // the lists' pull to refresh and load more (SmartRefreshLayout has no header or footer of its own)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         H5GameSdk.setMmkv(mmkv)
         H5GameSdk.setGameSdkCallBack(GameSdkCallBackImpl())
         H5GameSdk.setAdInfo(CSJAdInfo())

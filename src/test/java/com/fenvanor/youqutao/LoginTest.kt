@@ -45,7 +45,7 @@ class LoginTest {
         assertTrue(CacheUtil.getBigGameUril().contains("token=" + CacheUtil.getUsetTokenn()))
     }
 
-    private fun requests(path: String) = AppDriver.server.requests.count { it.endsWith(path) }
+    private fun requests(path: String) = AppDriver.server.requests.count { it.contains(" $path ") }
 
     @Test
     fun h5PageLogin() {
