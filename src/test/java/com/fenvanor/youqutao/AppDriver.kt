@@ -45,6 +45,10 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
             packageName = "com.tencent.mm"
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
         })
+        // Its storage is mounted, and it has a camera app, which the pages' camera and file chooser hand over to.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.camera"; name = "com.android.camera.Camera" } })
     }
 
     /** What the app loaded into its pages (`javascript:` URLs and scripts), in order; see PageWebView. */
@@ -129,9 +133,13 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
 
     val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
-    /** The texts the top screen shows: an open dialog's first, then the activity's. */
+    /** A popup window (a menu, a share poster) open over the screen. */
+    val popup: android.widget.PopupWindow? get() = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
+
+    /** The texts the top screen shows: an open popup's and dialog's first, then the activity's. */
     fun texts(): List<String> {
         val out = mutableListOf<String>()
+        popup?.contentView?.let { collect(it, out) }
         dialog?.window?.decorView?.let { collect(it, out) }
         current?.window?.decorView?.let { collect(it, out) }
         return out
@@ -146,7 +154,7 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
     private fun find(idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         require(id != 0) { "no id $idName" }
-        val view = dialog?.findViewById<View>(id) ?: current?.findViewById(id)
+        val view = popup?.contentView?.findViewById<View>(id) ?: dialog?.findViewById(id) ?: current?.findViewById(id)
         return requireNotNull(view) { "$idName is not on the screen" }
     }
 
@@ -157,8 +165,9 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
      * A page's call `name.method(argument)`: runs the @JavascriptInterface method that the top
      * screen's WebView registered under that name (the last one registered if the screen shows
      * none), as the page's script would. A method of several parameters takes them comma separated.
+     * What a method returns to the page is printed and returned.
      */
-    fun js(call: String) {
+    fun js(call: String): Any? {
         val match = requireNotNull(Regex("""(\w+)\.(\w+)\((.*)\)""", RegexOption.DOT_MATCHES_ALL).matchEntire(call.trim())) { "not name.method(argument): $call" }
         val (name, method, argument) = match.destructured
         val shown = mutableListOf<android.webkit.WebView>()
@@ -171,13 +180,14 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         val bridge = shown.reversed().firstNotNullOfOrNull { shadowOf(it).getJavascriptInterface(name) }
             ?: PageWebView.bridges.lastOrNull { it.first == name }?.second
         requireNotNull(bridge) { "no page registered $name" }
-        val m = bridge.javaClass.methods.first { it.name == method && it.isAnnotationPresent(android.webkit.JavascriptInterface::class.java) }
+        val named = bridge.javaClass.methods.filter { it.name == method && it.isAnnotationPresent(android.webkit.JavascriptInterface::class.java) }
+        val m = named.firstOrNull { (it.parameterCount == 0) == argument.isEmpty() } ?: named.first()
         val args: Array<Any?> = when (m.parameterCount) {
             0 -> arrayOf()
             1 -> arrayOf(argument)
             else -> argument.split(',', limit = m.parameterCount).map { it.trim() }.toTypedArray()
         }
-        m.invoke(bridge, *args)
+        return m.invoke(bridge, *args).also { if (m.returnType != Void.TYPE) println("   page gets: $it") }
     }
 
     /**
@@ -192,11 +202,20 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         })
     }
 
-    /** The run command's steps: a view id to tap, or `js:`, `wx:`, `text:<viewId>=<text>`. */
-    fun step(step: String) = when {
+    /** The user allows the system's permission prompt: grants what the top screen asked for last. */
+    fun allow() {
+        val activity = current ?: return
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+    }
+
+    /** The run command's steps: a view id to tap, `allow` (the permission prompt), or `js:`, `wx:`, `text:<viewId>=<text>`. */
+    fun step(step: String): Any? = when {
         step.startsWith("js:") -> js(step.removePrefix("js:"))
         step.startsWith("wx:") -> wx(step.removePrefix("wx:"))
         step.startsWith("text:") -> step.removePrefix("text:").split('=', limit = 2).let { type(it[0], it[1]) }
+        step == "allow" -> allow()
         else -> tap(step)
     }
 

@@ -132,7 +132,6 @@ class WebGameJsAction(
             "vibrate" -> {//震动手机
                 val vibrator = (appContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
                 vibrator.vibrate(1000)
-                vibrator.cancel()
             }
 
             "versionDieBackFn" -> {//获取h5版本

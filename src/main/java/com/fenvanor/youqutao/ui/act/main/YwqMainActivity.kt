@@ -62,6 +62,9 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
     var orderQueryCount = 3
     override fun init() {
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor("#000000").init()
+        // This screen's route skips the version request, so the drawer follows the cached extra,
+        // as getSlideView below does.
+        H5GameSdk.showNativeSlideView = CacheUtil.getExtra().is_show_native_slide_view
         H5GameSdk.setSlideViewCallBack(object : SlideViewCallBack {
             override fun getSlideView(): View? {
                 var view: View? = null
