@@ -44,6 +44,9 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
             packageName = "com.tencent.mm"
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
+            // Signed, though not with WeChat's own key, which the WeChat SDK checks before it sends.
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(android.content.pm.Signature("00"))
         })
         // Its storage is mounted, and it has a camera app, which the pages' camera and file chooser hand over to.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)

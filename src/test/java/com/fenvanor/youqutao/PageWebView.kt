@@ -21,7 +21,7 @@ class PageWebView : ShadowWebView() {
     @Implementation
     override fun loadUrl(url: String) {
         super.loadUrl(url)
-        if (url.startsWith("javascript:")) calls += url
+        if (url.startsWith("javascript:")) calls += url else println("   page loads: $url")
     }
 
     @Implementation
