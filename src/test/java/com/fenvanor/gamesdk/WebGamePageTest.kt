@@ -234,6 +234,9 @@ class WebGamePageTest {
         driver.settleUntil(5000) { poster.findViewById<ImageView>(R.id.iv_bg).drawable != null }
         assertNotNull(poster.findViewById<ImageView>(R.id.iv_bg).drawable)
         assertNotNull(poster.findViewById<ImageView>(R.id.iv_qr_code).drawable)
+        driver.tap("ll_wx_friend")
+        assertNull(driver.popup)
+        js("""dysdk.callNativeShareQc2Wx({"share_bg":"$images/share_bg.png","qc_point":[60,400],"qc_width":120,"share_url":"u","qrcode":"ABC123"})""")
         driver.tap("ll_save")
         driver.settle(300)
         assertEquals("保存成功", driver.toasts.last())
@@ -291,6 +294,14 @@ class WebGamePageTest {
             repeat(20) { drawer.computeScroll(); driver.settle(50) }
         }
         assertTrue(activity.findViewById<SlideViewContainer>(R.id.slide_view_container).getChildAt(0) is SlideView)
+        // This page loads with a delay: its own loading dialog shows while it loads, and closes a second after.
+        val web = page().web
+        shadowOf(web).webChromeClient.onProgressChanged(web, 50)
+        driver.settle(100)
+        assertTrue(driver.dialog is LoadingDialog)
+        shadowOf(web).webChromeClient.onProgressChanged(web, 100)
+        driver.settle(1500)
+        assertNull(driver.dialog)
 
         tap("iv_slide")
         assertTrue(drawer.isDrawerOpen(Gravity.START))
