@@ -11,4 +11,9 @@ public class AppUtils {
     public static boolean isApproved() {
         return BaseApplication.getSystemState() == 1;
     }
+
+    /** The reward video's ad network: 1, Pangle, the one ad SDK the app carries. */
+    public static int getVideoType() {
+        return 1;
+    }
 }

@@ -12,10 +12,13 @@ import com.fenvanor.youqutao.appEventModel
 import com.fenvanor.youqutao.mCallWxType
 import com.fenvanor.youqutao.wxApi
 import com.blankj.utilcode.util.GsonUtils
+import com.mitetec.xyw.event.ShareSuccessEvent
+import com.mitetec.xyw.utils.WeChatUtils
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import org.greenrobot.eventbus.EventBus
 
 class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
@@ -65,14 +68,16 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                         val authResp = resp as SendAuth.Resp
                         // 按发起授权的场景分发 code
                         when (mCallWxType) {
-                            // Any mCallWxType other than 0 or 1 posts no code, but the success
-                            // toast still shows and the activity still finishes.
+                            // 2 and 3 are the older version's login and binding. Any other
+                            // mCallWxType posts no code, but the success toast still shows and
+                            // the activity still finishes.
                             0 -> {
                                 appEventModel.wxLoginResultEvent.postValue(authResp.code) // 传递微信登录回调 code
                             }
                             1 -> {
                                 eventViewModel.wxLoginCodeEvent.postValue(authResp.code) // 传递微信授权回调 code
                             }
+                            WeChatUtils.OLDER_LOGIN, WeChatUtils.OLDER_BIND -> WeChatUtils.onAuth(mCallWxType, authResp.code)
                         }
                     }
                     6 -> {
@@ -95,6 +100,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             }
         }
 
+        if (resp.type == 2) EventBus.getDefault().post(ShareSuccessEvent(if (resp.errCode == BaseResp.ErrCode.ERR_OK) "1" else "0", result)) // the older screens' share result
         toast(result)
         // Every response closes this screen, whatever its type or error code.
         finish()

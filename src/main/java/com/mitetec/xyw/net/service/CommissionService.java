@@ -27,7 +27,10 @@ import com.mitetec.xyw.bean.StoneWheelPrizeBean;
 import com.mitetec.xyw.bean.SystemStateBean;
 import com.mitetec.xyw.bean.WeChatPayBean;
 import com.mitetec.xyw.bean.WelfareBean;
+import com.mitetec.xyw.bean.WithdrawBean;
+import com.mitetec.xyw.bean.WithdrawListBean;
 import com.mitetec.xyw.bean.WithdrawRecordBean;
+import com.mitetec.xyw.bean.WithdrawSignBean;
 import com.mitetec.xyw.net.base.BaseResponse;
 
 import java.util.Map;
@@ -135,4 +138,13 @@ public interface CommissionService {
 
     @FormUrlEncoded @POST("api/game/limitBuy")
     Observable<BaseResponse<LimitBuyBean>> limitBuy(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/withdrawList")
+    Observable<BaseResponse<WithdrawListBean>> withdrawList(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/withdraw")
+    Observable<BaseResponse<WithdrawBean>> withdraw(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded @POST("api/game/withdrawSign")
+    Observable<BaseResponse<WithdrawSignBean>> withdrawSign(@Field("token") String token);
 }
