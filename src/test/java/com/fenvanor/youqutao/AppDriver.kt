@@ -43,6 +43,8 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         // WeChat is on this device, as on a phone that has it.
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
             packageName = "com.tencent.mm"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(android.content.pm.Signature("00"))
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
         })
     }
@@ -129,10 +131,14 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
 
     val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
+    /** The content of the popup window the app shows, if one is open (the older screens' popups). */
+    val popup: View? get() = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView
+
     /** The texts the top screen shows: an open dialog's first, then the activity's. */
     fun texts(): List<String> {
         val out = mutableListOf<String>()
         dialog?.window?.decorView?.let { collect(it, out) }
+        popup?.let { collect(it, out, false) }
         current?.window?.decorView?.let { collect(it, out) }
         return out
     }
@@ -146,7 +152,7 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
     private fun find(idName: String): View {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         require(id != 0) { "no id $idName" }
-        val view = dialog?.findViewById<View>(id) ?: current?.findViewById(id)
+        val view = dialog?.findViewById<View>(id) ?: popup?.findViewById(id) ?: current?.findViewById(id)
         return requireNotNull(view) { "$idName is not on the screen" }
     }
 
@@ -192,17 +198,26 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         })
     }
 
-    /** The run command's steps: a view id to tap, or `js:`, `wx:`, `text:<viewId>=<text>`. */
+    /** The run command's steps: a view id to tap, or `js:`, `wx:`, `text:<viewId>=<text>`, `touch:<viewId>`. */
     fun step(step: String) = when {
         step.startsWith("js:") -> js(step.removePrefix("js:"))
         step.startsWith("wx:") -> wx(step.removePrefix("wx:"))
         step.startsWith("text:") -> step.removePrefix("text:").split('=', limit = 2).let { type(it[0], it[1]) }
+        step.startsWith("touch:") -> touch(step.removePrefix("touch:"))
         else -> tap(step)
     }
 
     /** Taps the view with this id name, in an open dialog first, then on the activity. */
     fun tap(idName: String) {
         find(idName).performClick()
+    }
+
+    /** A finger's touch, down and up in place, on a view that takes touches rather than clicks. */
+    fun touch(idName: String) {
+        val view = find(idName)
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        }
     }
 
     /** Saves the top screen (with its dialog over it) as target/screens/NN-Name.png. */

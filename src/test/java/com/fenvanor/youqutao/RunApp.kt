@@ -10,7 +10,7 @@ import java.io.File
 /**
  * The run command (scripts/run.sh): starts the app from its launcher activity, or from the
  * activity named by -Drun.from, plays the steps in the file -Drun.steps (one a line: a view id to
- * tap, or AppDriver.step's `js:`, `wx:`, `text:`) in order, and prints each screen's activity and texts, saving a PNG of it under target/screens.
+ * tap, or AppDriver.step's `js:`, `wx:`, `text:`, `touch:`) in order, and prints each screen's activity and texts, saving a PNG of it under target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

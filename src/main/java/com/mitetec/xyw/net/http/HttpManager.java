@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class HttpManager {
 
-    public static final String BASE_URL = "https://game-api.example/";
+    public static final String BASE_URL = "http://game-api.example/";
 
     private static HttpManager instance;
     private final Retrofit retrofit;

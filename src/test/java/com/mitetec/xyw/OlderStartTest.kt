@@ -1,0 +1,142 @@
+package com.mitetec.xyw
+
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenvanor.youqutao.AppDriver
+import com.fenvanor.youqutao.PageWebView
+import com.mitetec.xyw.bean.WeChatLoginBean
+import com.mitetec.xyw.event.MessageEvent
+import com.mitetec.xyw.mvp.model.WeChatLoginModel
+import com.mitetec.xyw.mvp.view.activity.MvpActivity
+import com.mitetec.xyw.net.base.BaseObserver
+import com.mitetec.xyw.ui.activity.H5GameActivity
+import com.mitetec.xyw.ui.popupwindow.game.GameEntranceActivity
+import com.mitetec.xyw.utils.WeChatUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The older version (com.mitetec.xyw): its game entrance, its H5 game screen with the drawer, and its WeChat results. */
+@RunWith(RobolectricTestRunner::class)
+class OlderStartTest {
+    private val driver = AppDriver()
+
+    @Before
+    fun logIn() {
+        AppDriver.server.failNext = 0
+        // What the older login does with WeChat's code: the server's user is stored as the signed-in one.
+        var user: WeChatLoginBean? = null
+        WeChatLoginModel().weChatLogin(object : BaseObserver<WeChatLoginBean>() {
+            override fun onSuccess(bean: WeChatLoginBean) { user = bean }
+            override fun onFailure(msg: String) = throw AssertionError(msg)
+        }, "code-" + System.nanoTime())
+        driver.settleUntil { user != null }
+        MvpActivity.saveUserInfo(driver.app, "token", user!!.token, "user_id", user!!.user_id, "game_account", "g" + user!!.user_id)
+    }
+
+    @After
+    fun closeApp() = driver.close()
+
+    private fun openGame(): H5GameActivity {
+        driver.launch(Intent(driver.app, GameEntranceActivity::class.java))
+        driver.settleUntil { "开始游戏" in driver.texts() }
+        driver.tap("tv_start_game")
+        driver.settleUntil { driver.current is H5GameActivity }
+        return driver.current as H5GameActivity
+    }
+
+    private fun tapFirstRow(list: String, button: String) {
+        val rows = driver.popup!!.findViewById<RecyclerView>(driver.app.resources.getIdentifier(list, "id", driver.app.packageName))
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+        rows.getChildAt(0).findViewById<android.view.View>(driver.app.resources.getIdentifier(button, "id", driver.app.packageName)).performClick()
+    }
+
+    @Test
+    fun entranceStartsTheGamePageWithItsBridge() {
+        val game = openGame()
+        val web = game.findViewById<WebView>(R.id.h5_game_web_view)
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.endsWith("?account=g" + driver.app.getSharedPreferences("user_info", 0).getString("user_id", "") + "&app=mitetec"))
+        assertTrue(shadowOf(web).getJavascriptInterface("AndroidJs") is com.mitetec.xyw.game.AndroidJs)
+    }
+
+    @Test
+    fun drawerSignsInAndClaimsATaskAwardOnce() {
+        val game = openGame()
+        driver.touch("iv_draggable_goldnum")
+        val header = game.findViewById<android.widget.TextView>(R.id.tv_headereName)
+        val stages = game.findViewById<RecyclerView>(R.id.rv_jieduan)
+        driver.settleUntil { stages.adapter!!.itemCount == 3 && header.text.isNotEmpty() }
+        assertEquals("玩家" + driver.app.getSharedPreferences("user_info", 0).getString("user_id", ""), header.text.toString())
+        assertEquals(3, stages.adapter!!.itemCount)
+
+        driver.tap("iv_sign")
+        driver.settleUntil { driver.popup?.findViewById<android.view.View>(R.id.iv_get_one) != null }
+        assertEquals("0.10", driver.texts().first())
+        driver.tap("iv_get_one")
+        driver.settleUntil { driver.popup?.findViewById<android.view.View>(R.id.tv_money) != null }
+        assertTrue(driver.popup!!.findViewById<android.widget.TextView>(R.id.tv_money).text.contains("0.10"))
+
+        driver.tap("iv_close")
+        driver.tap("iv_task")
+        driver.settleUntil { driver.popup?.findViewById<android.view.View>(R.id.rv_one) != null }
+        tapFirstRow("rv_one", "iv_status")
+        driver.settleUntil { "领取成功！" in driver.toasts }
+        driver.settleUntil { driver.popup?.findViewById<android.view.View>(R.id.rv_one) != null }
+        tapFirstRow("rv_one", "iv_status")
+        driver.settleUntil { driver.dialog != null }
+        assertTrue(driver.texts().contains("奖励已经领取过了"))
+    }
+
+    @Test
+    fun chargeFromThePageEndsUnpaidAndThePageIsTold() {
+        openGame()
+        val before = PageWebView.calls.size
+        driver.js("""AndroidJs.commonCharge({"money":"6","goods":"60钻石"})""")
+        driver.settleUntil { driver.popup?.findViewById<android.view.View>(R.id.tv_confirm) != null }
+        driver.tap("tv_confirm")
+        driver.settleUntil { PageWebView.calls.drop(before).any { "callCocosMethod" in it } }
+        val answer = PageWebView.calls.drop(before).last { "callCocosMethod" in it }
+        assertTrue(answer, "\"result\":\"0\"" in answer && "支付已取消" in answer && "\"handle\":\"2\"" in answer)
+        assertTrue(driver.texts().contains("支付已取消"))
+    }
+
+    @Test
+    fun rewardVideoRequestIsAnsweredThroughCallCocosMethod() {
+        openGame()
+        val before = PageWebView.calls.size
+        driver.js("""AndroidJs.callStaticMethod({"video":"1"})""")
+        driver.settleUntil { PageWebView.calls.drop(before).any { "视频播放完成" in it } }
+        assertTrue(PageWebView.calls.last().startsWith("javascript:callCocosMethod({"))
+    }
+
+    class Results {
+        val events = mutableListOf<MessageEvent>()
+        @Subscribe fun on(event: MessageEvent) { events += event }
+    }
+
+    @Test
+    fun weChatBindingCodeReachesTheOlderScreensThroughTheOneCallback() {
+        val results = Results()
+        EventBus.getDefault().register(results)
+        try {
+            WeChatUtils.sendWeChatLoginRequest(true)
+            driver.wx("bind-code")
+            driver.settleUntil { results.events.isNotEmpty() }
+            assertEquals(4, results.events.single().type)
+        } finally {
+            EventBus.getDefault().unregister(results)
+            com.fenvanor.youqutao.App.mCallWxType = 0
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
