@@ -47,6 +47,8 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         // WeChat is on this device, as on a phone that has it.
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
             packageName = "com.tencent.mm"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(android.content.pm.Signature("00"))
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
             // Signed, though not with WeChat's own key, which the WeChat SDK checks before it sends.
             @Suppress("DEPRECATION")
@@ -219,12 +221,13 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
     }
 
-    /** The run command's steps: a view id to tap, `allow` (the permission prompt), or `js:`, `wx:`, `text:<viewId>=<text>`, `swipe:<viewId>:<direction>`. */
+    /** The run command's steps: a view id to tap, `allow` (the permission prompt), or `js:`, `wx:`, `text:<viewId>=<text>`, `swipe:<viewId>:<direction>`, `touch:<viewId>`. */
     fun step(step: String): Any? = when {
         step.startsWith("js:") -> js(step.removePrefix("js:"))
         step.startsWith("wx:") -> wx(step.removePrefix("wx:"))
         step.startsWith("text:") -> step.removePrefix("text:").split('=', limit = 2).let { type(it[0], it[1]) }
         step.startsWith("swipe:") -> step.removePrefix("swipe:").split(':').let { swipe(it[0], it[1]) }
+        step.startsWith("touch:") -> touch(step.removePrefix("touch:"))
         step == "allow" -> allow()
         else -> tap(step)
     }
@@ -256,6 +259,14 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
             val event = android.view.MotionEvent.obtain(start, start + 50L * i, action, x + dx * i / 2, y + dy * i / 2, 0)
             view.dispatchTouchEvent(event)
             event.recycle()
+        }
+    }
+
+    /** A finger's touch, down and up in place, on a view that takes touches rather than clicks. */
+    fun touch(idName: String) {
+        val view = find(idName)
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
         }
     }
 
