@@ -3,7 +3,6 @@ package com.fenvanor.youqutao
 import android.Manifest
 import android.app.Activity
 import android.widget.TextView
-import com.fenvanor.gamesdk.H5GameSdk
 import com.fenvanor.youqutao.ext.mmkv
 import com.fenvanor.youqutao.net.model.Extra
 import com.fenvanor.youqutao.utils.CacheUtil
@@ -36,9 +35,8 @@ class RedBagTest {
             outputStream.write("phone=1370000${System.nanoTime() % 10000}&password=p".toByteArray())
             inputStream.readBytes()
         }
-        // what the welcome screen's version check leaves: the game and the panel switched on
+        // what an earlier start's version check left: the game, and the panel switched on
         CacheUtil.setExtra(Extra(big_game_id = "1024", is_show_native_slide_view = true))
-        H5GameSdk.showNativeSlideView = true
         shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         driver.launchApp()
         driver.tap("agree_click")
@@ -51,7 +49,6 @@ class RedBagTest {
     @After
     fun closeApp() {
         App.currChannel = ""
-        H5GameSdk.showNativeSlideView = false
         driver.close()
     }
 
