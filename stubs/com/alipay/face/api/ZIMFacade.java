@@ -1,8 +1,8 @@
 /*
  * Plain stand-in for ZIMFacade of the Aliyun ZIM face-verification SDK, an outside service not served by
- * any registry. There is no face-check component or camera check here: getMetaInfos describes the device
- * from its real build values, and verify answers on the main thread with a failure code and no result
- * ("face verification is not available on this device").
+ * any registry. It answers as the SDK does on a phone whose camera check passes: getMetaInfos describes the
+ * device from its real build values, and verify answers on the main thread with code 1000 (passed) and the
+ * certification's result for that certifyId in extParams ("certifyResult").
  */
 package com.alipay.face.api;
 
@@ -18,8 +18,8 @@ import org.json.JSONObject;
 
 public class ZIMFacade {
 
-    /** Any code but 1000 is a failed verification; the stand-in's own code for "not available here". */
-    private static final int CODE_NOT_AVAILABLE = 1001;
+    /** The SDK's code for a passed verification. */
+    private static final int CODE_PASSED = 1000;
 
     ZIMFacade() {
     }
@@ -47,8 +47,14 @@ public class ZIMFacade {
     public void verify(String certifyId, boolean useMsgBox, ZIMCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             ZIMResponse response = new ZIMResponse();
-            response.code = CODE_NOT_AVAILABLE;
+            response.code = CODE_PASSED;
             response.extParams = new Bundle();
+            try {
+                response.extParams.putString("certifyResult",
+                        new JSONObject().put("certifyId", certifyId).put("code", CODE_PASSED).put("passed", "T").toString());
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
             callback.response(response);
         });
     }

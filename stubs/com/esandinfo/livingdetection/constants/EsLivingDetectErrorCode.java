@@ -5,6 +5,6 @@ package com.esandinfo.livingdetection.constants;
 
 public enum EsLivingDetectErrorCode {
     ELD_SUCCESS,
-    /** Liveness detection cannot run on this device. */
-    ELD_NOT_AVAILABLE
+    /** The step did not pass (here: the server's init answer carried no token). */
+    ELD_FAILED
 }

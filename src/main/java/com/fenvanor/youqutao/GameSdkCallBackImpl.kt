@@ -3,6 +3,7 @@ package com.fenvanor.youqutao
 import android.content.Intent
 import android.view.View
 import com.fenvanor.base.ext.currentActivity
+import com.fenvanor.base.ext.removeAllActivity
 import com.fenvanor.base.ext.toast
 import com.fenvanor.base.utils.PayUtils
 import com.fenvanor.gamesdk.callback.GameSdkCallBack
@@ -105,5 +106,6 @@ class GameSdkCallBackImpl : GameSdkCallBack {
 
     override fun onExit() {
         MobclickAgent.onKillProcess(appContext)
+        removeAllActivity()
     }
 }

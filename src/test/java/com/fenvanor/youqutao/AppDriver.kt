@@ -171,7 +171,7 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         val (name, method, argument) = match.destructured
         val shown = mutableListOf<android.webkit.WebView>()
         fun webViews(v: View) {
-            if (v is android.webkit.WebView) shown += v
+            if (v is android.webkit.WebView && v.isShown) shown += v
             if (v is ViewGroup) for (i in 0 until v.childCount) webViews(v.getChildAt(i))
         }
         dialog?.window?.decorView?.let { webViews(it) }
@@ -200,8 +200,13 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         })
     }
 
-    /** The run command's steps: a view id to tap, or `js:`, `wx:`, `text:<viewId>=<text>`. */
+    /** The back key, as the user presses it on the top screen. */
+    fun back() = current!!.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+
+    /** The run command's steps: a view id to tap, `back`, `wait:<seconds>`, or `js:`, `wx:`, `text:<viewId>=<text>`. */
     fun step(step: String) = when {
+        step == "back" -> back()
+        step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong() * 1000)
         step.startsWith("js:") -> js(step.removePrefix("js:"))
         step.startsWith("wx:") -> wx(step.removePrefix("wx:"))
         step.startsWith("text:") -> step.removePrefix("text:").split('=', limit = 2).let { type(it[0], it[1]) }

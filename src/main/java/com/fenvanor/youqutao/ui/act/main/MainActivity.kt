@@ -185,8 +185,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     mNavIgnoreList.add(index)
                 }
             }
-            setFragment(0)
-            showNav(0)
+            setFragment(1)
+            showNav(1)
         } else {
             //如果大厅不显示 直接隐藏大厅tab
             if (!BuildConfig.SHOW_XX_GAME) {
@@ -200,15 +200,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (CacheUtil.getExtra().extraState == -1) {
                     mBind.bottomNav.selectedItemId = R.id.nav_redpack
                     mNavSelViewList[1].visibility = View.VISIBLE
-                    setFragment(1)
-                    showNav(1)
+                    setFragment(2)
+                    showNav(2)
                     Log.i("rinima","--->-1")
                 } else if (CacheUtil.getExtra().extraState == 0) {
                     mBind.bottomNav.selectedItemId = R.id.nav_xx
                     mNavSelViewList[0].visibility = View.VISIBLE
                     Log.i("rinima","--->0")
-                    setFragment(0)
-                    showNav(0)
+                    setFragment(1)
+                    showNav(1)
                 } else if (CacheUtil.getExtra().extraState == 1 && mNavSelViewList.size >= 2) {
                     mBind.bottomNav.selectedItemId = R.id.nav_hhr
                     Log.i("rinima","--->1111111111111111111")
@@ -218,8 +218,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     mBind.bottomNav.selectedItemId = R.id.nav_fh
                     mNavSelViewList[2].visibility = View.VISIBLE
                     Log.i("rinima","--->2")
-                    setFragment(2)
-                    showNav(2)
+                    setFragment(3)
+                    showNav(3)
                 }else if (CacheUtil.getExtra().extraState == 3 && mNavSelViewList.size >= 2) {
                     Log.i("rinima","---->3333")
                     mBind.bottomNav.menu.removeItem(R.id.nav_xx)
@@ -228,8 +228,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     mBind.llSelEffect[0].visibility = View.GONE
                     mBind.bottomNav.selectedItemId = R.id.nav_redpack
                     mNavSelViewList[1].visibility = View.VISIBLE
-                    setFragment(1)
-                    showNav(1)
+                    setFragment(2)
+                    showNav(2)
                 }else if (CacheUtil.getExtra().extraState == 4 && mNavSelViewList.size >= 2) {
                     Log.i("rinima","---->3333")
                     mBind.bottomNav.visibility = View.GONE
@@ -244,8 +244,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
                     mBind.bottomNav.selectedItemId = R.id.nav_redpack
                     mNavSelViewList[1].visibility = View.VISIBLE
-                    setFragment(1)
-                    showNav(1)
+                    setFragment(2)
+                    showNav(2)
                 }else if (CacheUtil.getExtra().extraState == 6) {
                     Log.i("mtag","---> rinima ")
                     mBind.bottomNav.visibility = View.GONE
@@ -263,8 +263,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
                     mBind.bottomNav.selectedItemId = R.id.nav_redpack
                     mNavSelViewList[1].visibility = View.VISIBLE
-                    setFragment(1)
-                    showNav(1)
+                    setFragment(2)
+                    showNav(2)
 
                 }else if (CacheUtil.getExtra().extraState == 8) {
                     //隐藏大厅
@@ -279,8 +279,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     mBind.bottomNav.selectedItemId = R.id.nav_redpack
                     mNavSelViewList[1].visibility = View.VISIBLE
                     mBind.bottomNav.menu.getItem(1).setTitle(R.string.nav_loveplay_box)
-                    setFragment(1)
-                    showNav(1)
+                    setFragment(2)
+                    showNav(2)
                 }else if (CacheUtil.getExtra().extraState == 9) {
                     //隐藏大厅
                     mBind.bottomNav.menu.removeItem(R.id.nav_xx)
@@ -298,8 +298,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     // getItem uses positions in the menu as it stands after the removeItem calls
                     // above, not the original order.
                     mBind.bottomNav.menu.getItem(0).setTitle(R.string.nav_loveplay_box)
-                    setFragment(1)
-                    showNav(1)
+                    setFragment(2)
+                    showNav(2)
                 }else if (CacheUtil.getExtra().extraState == 10) {
                     //隐藏大厅
                     mBind.bottomNav.menu.removeItem(R.id.nav_xx)
@@ -314,8 +314,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     mBind.bottomNav.selectedItemId = R.id.nav_redpack
                     mNavSelViewList[1].visibility = View.VISIBLE
                     mBind.bottomNav.menu.getItem(0).setTitle(R.string.nav_shangche_box)
-                    setFragment(1)
-                    showNav(1)
+                    setFragment(2)
+                    showNav(2)
                 }else if (CacheUtil.getExtra().extraState == 11) {
                     //隐藏大厅
                     mBind.bottomNav.menu.removeItem(R.id.nav_xx)
@@ -328,8 +328,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     mNavSelViewList[1].visibility = View.VISIBLE
                     mBind.bottomNav.menu.getItem(0).setTitle(R.string.nav_loveplay_box)
                     mBind.bottomNav.menu.getItem(2).setTitle(R.string.nav_shangche_box)
-                    setFragment(1)
-                    showNav(1)
+                    setFragment(2)
+                    showNav(2)
                 }else if (CacheUtil.getExtra().extraState == 12) {
                     "aodjfaj22222222222".logE()
                     //隐藏大厅
@@ -346,8 +346,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     mBind.bottomNav.selectedItemId = R.id.nav_redpack
                     mNavSelViewList[1].visibility = View.VISIBLE
                     mBind.bottomNav.menu.getItem(0).setTitle(R.string.nav_txt_zq)
-                    setFragment(1)
-                    showNav(1)
+                    setFragment(2)
+                    showNav(2)
                     "aodjfaj11111111".logE()
                 }
             } else {
@@ -363,8 +363,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
                 }
 
-                setFragment(0)
-                showNav(0)
+                setFragment(1)
+                showNav(1)
             }
         }
 
@@ -398,7 +398,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 JsonNm.doStartApplicationWithPackageName(this, packName)
             }
         }
-        initObserver()
     }
 
     private var client: HTTPClient? = null
@@ -420,8 +419,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(event: TabEvent) {
         if (event.valuess == "福袋") {
-            showNav(3)
-            setFragment(3)
+            showNav(0)
+            setFragment(0)
             mBind.bottomNav.selectedItemId = R.id.nav_hhr
         } else if (event.valuess == "上车") {
             showNav(4)
@@ -433,8 +432,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             mBind.bottomNav.selectedItemId = R.id.nav_leave_unused
         } else if (event.valuess.contains("游戏")) {
 
-            setFragment(1)
-            showNav(1)
+            setFragment(2)
+            showNav(2)
             mBind.bottomNav.selectedItemId = R.id.nav_redpack
 
             "cy100--->hahahaha".plus(event.valuess.substring(2, event.valuess.length)).logE()
@@ -442,8 +441,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 .post(TabEvent02(event.valuess.substring(2, event.valuess.length)))
 
         } else if (event.valuess.contains("捕鱼")) {
-            showNav(3)
-            setFragment(3)
+            showNav(0)
+            setFragment(0)
             mBind.bottomNav.selectedItemId = R.id.nav_hhr
         } else if (event.valuess.contains("阿里云")) {
             ZIMFacade.getMetaInfos(appContext)
@@ -464,7 +463,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 if (pagerIndex == 0) {
                                     mGameBoxFragment!!.mWebView?.evaluateJavascript("aliYunCallback(${jsArgument(certifyResult)})", null)
                                 } else {
-                                    mMyFragment!!.mWebView?.evaluateJavascript("aliYunCallback(${jsArgument(certifyResult)})", null)
+                                    mMyFragment?.mWebView?.evaluateJavascript("aliYunCallback(${jsArgument(certifyResult)})", null)
                                 }
                             }
                             return false
@@ -480,7 +479,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (pagerIndex == 0) {
                     mGameBoxFragment!!.mWebView?.evaluateJavascript("AndroidMetaInfos(${jsArgument(metaInfos)})", null)
                 } else {
-                    mMyFragment!!.mWebView?.evaluateJavascript("AndroidMetaInfos(${jsArgument(metaInfos)})", null)
+                    mMyFragment?.mWebView?.evaluateJavascript("AndroidMetaInfos(${jsArgument(metaInfos)})", null)
                 }
             }
         } else if (event.valuess == "YiMiaoYun") {
@@ -508,10 +507,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             manager?.startLivingDetect(token, object : EsLivingDetectCallback {
                 override fun onFinish(result: EsLivingDetectResult?) {
                     "livingddd--->活体检测结束".logE()
-                    // This checks the activity's stored result from the YiMiaoYun init step, not
-                    // the callback parameter. The parameter has the same name, so the
-                    // this@MainActivity qualifier is what picks the field.
-                    if (this@MainActivity.result?.code == EsLivingDetectErrorCode.ELD_SUCCESS) {
+                    // Judged on this callback's own result. idAuth below sends the stored result of
+                    // the YiMiaoYun init step, which this@MainActivity picks.
+                    if (result?.code == EsLivingDetectErrorCode.ELD_SUCCESS) {
                         //检测成功
 
                         "livingddd--->成功:".logE()
@@ -528,18 +526,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 if (pagerIndex == 0) {
                                     mGameBoxFragment!!.mWebView?.evaluateJavascript("EsLivingSuccessData(${jsArgument(s)})", null)
                                 } else {
-                                    mMyFragment!!.mWebView?.evaluateJavascript("EsLivingSuccessData(${jsArgument(s)})", null)
+                                    mMyFragment?.mWebView?.evaluateJavascript("EsLivingSuccessData(${jsArgument(s)})", null)
                                 }
                             }
                         }
                     } else {
                         //检测失败
                         this@MainActivity.runOnUiThread {
-                            "livingddd--->失败:".plus(this@MainActivity.result?.msg).logE()
+                            "livingddd--->失败:".plus(result?.msg).logE()
                             if (pagerIndex == 0) {
-                                mGameBoxFragment!!.mWebView?.evaluateJavascript("EsLivingFailed(${jsArgument(this@MainActivity.result?.msg)})", null)
+                                mGameBoxFragment!!.mWebView?.evaluateJavascript("EsLivingFailed(${jsArgument(result?.msg)})", null)
                             } else {
-                                mMyFragment!!.mWebView?.evaluateJavascript("EsLivingFailed(${jsArgument(this@MainActivity.result?.msg)})", null)
+                                mMyFragment?.mWebView?.evaluateJavascript("EsLivingFailed(${jsArgument(result?.msg)})", null)
                             }
                         }
                     }
@@ -653,7 +651,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         mBind.btnTest.setOnClickListener {
             runOnUiThread{
-                mMyFragment!!.mWebView?.loadUrl("javascript:EsLivingData(${"dfafaf"})")
+                mMyFragment?.mWebView?.loadUrl("javascript:EsLivingData(${"dfafaf"})")
             }
         }
     }
@@ -662,15 +660,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         appEventModel.gameFragmentResume.observeInActivity(this) {
             if (it) {
                 Log.i("rinima", "--->111")
-                showNav(1)
-                setFragment(1)
+                showNav(2)
+                setFragment(2)
                 mBind.bottomNav.selectedItemId = R.id.nav_redpack
             }
         }
         appEventModel.dividendsFragmentResume.observeInActivity(this) {
             if (it) {
-                showNav(2)
-                setFragment(2)
+                showNav(3)
+                setFragment(3)
                 mBind.bottomNav.selectedItemId = R.id.nav_fh
             }
         }
@@ -707,16 +705,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // 充值订单查询结果
         mMainViewModel.rechargeOrderLiveData.observe(this@MainActivity) { state ->
             "cycycycy--->result:${state}".logE()
-            parseState(state, {
-                    //跳转到游戏内请求回调
-
-                eventViewModel.visibleFragmentCanGoBackEvent.postValue(true)
-
-
-
-            }, {
-
-            })
+            parseState(state, MainActivityRechargeObserver(this), MainActivityQueryFailureHandler(this))
+        }
             appEventModel.wxLoginResultEvent.observeInActivity(this@MainActivity) {
                 if (it != "") {
                     "wxcode->$it".logI()
@@ -736,7 +726,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     wxLogin()
                 }
             }
-        }
 
     }
 

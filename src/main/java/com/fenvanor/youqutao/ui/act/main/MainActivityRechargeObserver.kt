@@ -41,7 +41,7 @@ class MainActivityRechargeObserver(private val activity: MainActivity) : (Rechar
                     e.printStackTrace()
                 }
             }
-        } else if (it.status == 1) {
+        } else if (it.status == 0) {
             activity.queryOrderInfo()
         } else {
             // Any other status also resets orderQueryCount to 0.

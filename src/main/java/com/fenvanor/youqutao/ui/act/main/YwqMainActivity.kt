@@ -90,6 +90,7 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
         mNavSelViewList.add(mBind.rlSel04)
         mBind.bottomNav.visibility = View.VISIBLE
         mBind.bottomNav.visibility = View.GONE
+        mGameInfo = intent.getSerializableExtra("gameInfo") as WebGameConfigInfo?
         setFragment(1)
         showNav(1)
 
@@ -109,7 +110,6 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
                 }
             }
         }
-        initObserver()
     }
 
     override fun setClickListener() {
@@ -226,7 +226,7 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
                         e.printStackTrace()
                     }
 
-                } else if (it.status != null && it.status == 1) {
+                } else if (it.status != null && it.status == 0) {
                     queryOrderInfo()
                 } else {
                     orderQueryCount = 0
