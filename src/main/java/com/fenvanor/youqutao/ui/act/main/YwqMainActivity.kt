@@ -93,6 +93,7 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
         mNavSelViewList.add(mBind.rlSel04)
         mBind.bottomNav.visibility = View.VISIBLE
         mBind.bottomNav.visibility = View.GONE
+        mGameInfo = intent.getSerializableExtra("gameInfo") as WebGameConfigInfo?
         setFragment(1)
         showNav(1)
 
@@ -112,7 +113,6 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
                 }
             }
         }
-        initObserver()
     }
 
     override fun setClickListener() {
@@ -229,7 +229,7 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
                         e.printStackTrace()
                     }
 
-                } else if (it.status != null && it.status == 1) {
+                } else if (it.status != null && it.status == 0) {
                     queryOrderInfo()
                 } else {
                     orderQueryCount = 0
