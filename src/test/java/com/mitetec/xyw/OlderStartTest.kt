@@ -1,17 +1,13 @@
 package com.mitetec.xyw
 
 import android.content.Intent
-import android.os.Looper
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvanor.youqutao.AppDriver
 import com.fenvanor.youqutao.PageWebView
-import com.mitetec.xyw.bean.WeChatLoginBean
 import com.mitetec.xyw.event.MessageEvent
-import com.mitetec.xyw.mvp.model.WeChatLoginModel
-import com.mitetec.xyw.mvp.view.activity.MvpActivity
-import com.mitetec.xyw.net.base.BaseObserver
 import com.mitetec.xyw.ui.activity.H5GameActivity
+import com.mitetec.xyw.ui.activity.WeChatLoginActivity
 import com.mitetec.xyw.ui.popupwindow.game.GameEntranceActivity
 import com.mitetec.xyw.utils.WeChatUtils
 import org.greenrobot.eventbus.EventBus
@@ -31,24 +27,29 @@ class OlderStartTest {
     private val driver = AppDriver()
 
     @Before
-    fun logIn() {
+    fun reset() {
         AppDriver.server.failNext = 0
-        // What the older login does with WeChat's code: the server's user is stored as the signed-in one.
-        var user: WeChatLoginBean? = null
-        WeChatLoginModel().weChatLogin(object : BaseObserver<WeChatLoginBean>() {
-            override fun onSuccess(bean: WeChatLoginBean) { user = bean }
-            override fun onFailure(msg: String) = throw AssertionError(msg)
-        }, "code-" + System.nanoTime())
-        driver.settleUntil { user != null }
-        MvpActivity.saveUserInfo(driver.app, "token", user!!.token, "user_id", user!!.user_id, "game_account", "g" + user!!.user_id)
+        AppDriver.server.olderShow = 1
+    }
+
+    /** The older login: WeChat's auth answered with a new user's code, then the route onwards. */
+    private fun logIn() {
+        driver.launch(Intent(driver.app, WeChatLoginActivity::class.java))
+        driver.tap("tv_wechat_login")
+        driver.wx("code-" + System.nanoTime())
+        driver.settleUntil { driver.current is GameEntranceActivity }
     }
 
     @After
-    fun closeApp() = driver.close()
+    fun closeApp() {
+        driver.close()
+        com.fenvanor.youqutao.App.mCallWxType = 0
+    }
 
     private fun openGame(): H5GameActivity {
-        driver.launch(Intent(driver.app, GameEntranceActivity::class.java))
-        driver.settleUntil { "开始游戏" in driver.texts() }
+        logIn()
+        // The game's info has come when the start button plays its pulse.
+        driver.settleUntil { driver.current!!.findViewById<android.view.View>(R.id.tv_start_game).animation != null }
         driver.tap("tv_start_game")
         driver.settleUntil { driver.current is H5GameActivity }
         return driver.current as H5GameActivity
@@ -59,6 +60,14 @@ class OlderStartTest {
         rows.measure(0, 0)
         rows.layout(0, 0, 1000, 2000)
         rows.getChildAt(0).findViewById<android.view.View>(driver.app.resources.getIdentifier(button, "id", driver.app.packageName)).performClick()
+    }
+
+    @Test
+    fun weChatLoginStoresTheUserAndGoesToTheGameEntrance() {
+        logIn()
+        assertTrue(driver.current is GameEntranceActivity)
+        assertEquals(listOf(WeChatLoginActivity::class.java.name, GameEntranceActivity::class.java.name), driver.started)
+        assertTrue(driver.app.getSharedPreferences("user_info", 0).getString("token", "")!!.isNotEmpty())
     }
 
     @Test
@@ -127,6 +136,7 @@ class OlderStartTest {
     @Test
     fun weChatBindingCodeReachesTheOlderScreensThroughTheOneCallback() {
         val results = Results()
+        logIn()
         EventBus.getDefault().register(results)
         try {
             WeChatUtils.sendWeChatLoginRequest(true)
@@ -135,8 +145,6 @@ class OlderStartTest {
             assertEquals(4, results.events.single().type)
         } finally {
             EventBus.getDefault().unregister(results)
-            com.fenvanor.youqutao.App.mCallWxType = 0
         }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -9,6 +9,7 @@ public class WeChatLoginBean {
     private String user_id;
     private String nick_name;
     private String headImg;
+    private String game_account;
 
     public String getToken() {
         return token;
@@ -24,5 +25,9 @@ public class WeChatLoginBean {
 
     public String getHeadImg() {
         return headImg;
+    }
+
+    public String getGame_account() {
+        return game_account;
     }
 }
