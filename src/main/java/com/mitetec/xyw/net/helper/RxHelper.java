@@ -1,6 +1,7 @@
 package com.mitetec.xyw.net.helper;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.mitetec.xyw.net.base.BaseResponse;
 
@@ -10,15 +11,21 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Runs a request on the io threads, unwraps the server's envelope and delivers on the main thread.
+ * Runs a request on the io threads, unwraps the server's envelope and delivers on the main thread;
+ * an expired token also sends the login broadcast.
  */
 public class RxHelper {
 
+    /** Sent when the server says the token has expired (401); the screens' LoginBroadcastReceiver opens the login. */
+    public static final String LOGIN_ACTION = "com.wuxiantao.receiver.login";
+
     public static <T> ObservableTransformer<BaseResponse<T>, T> observableIO2Main(Context context) {
         return upstream -> upstream.subscribeOn(Schedulers.io())
-                .flatMap(response -> response.getCode() == 200
-                        ? Observable.just(response.getData())
-                        : Observable.<T>error(new RuntimeException(response.getMsg())))
+                .flatMap(response -> {
+                    if (response.getCode() == 200) return Observable.just(response.getData());
+                    if (response.getCode() == 401) context.sendBroadcast(new Intent(LOGIN_ACTION).setPackage(context.getPackageName()));
+                    return Observable.<T>error(new RuntimeException(response.getMsg()));
+                })
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -36,7 +36,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * Order list tab that requests orders with status "0". Tapping an Alipay order requests fresh
+ * Order list tab that requests the unpaid orders, status "1". Tapping an Alipay order requests fresh
  * payment data and runs the Alipay SDK directly.
  */
 @ContentView(R.layout.all_fragment)
@@ -127,7 +127,7 @@ public class PaidFragment extends HeaderViewPagerFragment implements AllView {
         maps.put("app_type", "2");
         maps.put("uid", getLocalUserId() + "");
         // The status value decides which orders this tab lists.
-        maps.put("status", "0");
+        maps.put("status", "1");
         UtilsDataManager.getInstance().getOrder(this, "getOrder", maps);
     }
 

@@ -158,4 +158,8 @@ public abstract class MvpActivity<P extends MvpPresenter<V>, V extends MvpView> 
         if (denied.isEmpty()) permissionListener.permissinSucceed();
         else permissionListener.permissionFailing(denied.toArray(new String[0]));
     }
+
+    /** Shows pictures full screen, from the one at [index]; the screen that shows them says how. */
+    protected void previewImg(ArrayList<String> imgList, int index) {
+    }
 }

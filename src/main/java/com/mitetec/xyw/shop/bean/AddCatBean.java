@@ -1,0 +1,34 @@
+package com.mitetec.xyw.shop.bean;
+
+/**
+ * The answer to adding to the cart (addCart); its code is read as text.
+ */
+public class AddCatBean {
+    private String code;
+    private String msg;
+    private Object data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}
