@@ -120,6 +120,7 @@ class WebGamePageTest {
 
     @Test
     fun navigationAndOutsideAppsFromThePage() {
+        AppDriver.server.extraState = 0
         val page = openMain()
         assertEquals("orGame", page.tag)
         assertEquals(1, js("AndroidJs.checkAppInstalled(com.tencent.mm)"))
@@ -324,7 +325,8 @@ class WebGamePageTest {
             H5GameSdk.channel = "xgame1-fh"
             H5GameSdk.flavor = "xyw"
         }
-        AppDriver.server.extraState = 0
+        // state 1 opens the game box page
+        AppDriver.server.extraState = 1
         val page = openMain(::farmChannel)
         assertEquals("gameBox", page.tag)
         val cover = driver.current!!.findViewById<android.view.View>(R.id.cl_farm_cover)

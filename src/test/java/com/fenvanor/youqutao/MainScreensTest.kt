@@ -66,7 +66,7 @@ class MainScreensTest {
         assertTrue(shownUrl().contains("token=" + CacheUtil.getUsetTokenn() + "&sign=" + CacheUtil.getUserSign()))
     }
 
-    private fun orderQueries() = AppDriver.server.requests.count { it == "GET /api/recharge/order" }
+    private fun orderQueries() = AppDriver.server.requests.count { it.startsWith("GET /api/recharge/order ") }
 
     @Test
     fun tabsFollowTheServersExtraStateAndTapsShowTheirPage() {
@@ -132,7 +132,7 @@ class MainScreensTest {
         driver.settle(500)
         assertTrue(driver.pageCalls.last(), driver.pageCalls.last().matches(Regex("""aliYunCallback\(\{.*"certifyId":"certify-7".*"passed":"T".*\}\)""")))
         driver.js("Android.YiMiaoYun(x)")
-        driver.settleUntil { AppDriver.server.requests.contains("POST /api/living/init") }
+        driver.settleUntil { AppDriver.server.requests.any { it.startsWith("POST /api/living/init ") } }
         driver.settle(500)
         driver.js("Android.EsLivingToken(page-token)")
         driver.settleUntil { driver.pageCalls.last().startsWith("EsLivingSuccessData(") }

@@ -36,7 +36,8 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = x.view().inject(this, inflater, container);
         mPresenter = CreatePresenter();
-        if (mPresenter != null) mPresenter.attachView((V) this);
+        // The shop's tabs hold a presenter without being its view (they take their answers through AllView).
+        if (mPresenter != null && this instanceof MvpView) mPresenter.attachView((V) this);
         return view;
     }
 
