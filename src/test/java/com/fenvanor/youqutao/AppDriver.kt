@@ -203,10 +203,17 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
     /** The back key, as the user presses it on the top screen. */
     fun back() = current!!.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
 
-    /** The run command's steps: a view id to tap, `back`, `wait:<seconds>`, or `js:`, `wx:`, `text:<viewId>=<text>`. */
+    /**
+     * The run command's steps: a view id to tap, `back`, `wait:<seconds>`, `js:`, `wx:`, `text:<viewId>=<text>`,
+     * `allow:<permission>` (the user allows it when asked) or `app:<name>=<value>` (a String value of App that
+     * config.json gives, as another channel's build holds it: `app:login_game_url=...` before the splash goes on).
+     */
     fun step(step: String) = when {
         step == "back" -> back()
         step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong() * 1000)
+        step.startsWith("allow:") -> shadowOf(app).grantPermissions(step.removePrefix("allow:"))
+        step.startsWith("app:") -> step.removePrefix("app:").split('=', limit = 2)
+            .let { App::class.java.getDeclaredField(it[0]).apply { isAccessible = true }.set(null, it[1]) }
         step.startsWith("js:") -> js(step.removePrefix("js:"))
         step.startsWith("wx:") -> wx(step.removePrefix("wx:"))
         step.startsWith("text:") -> step.removePrefix("text:").split('=', limit = 2).let { type(it[0], it[1]) }

@@ -156,6 +156,8 @@ class MainScreensTest {
             referer = "http://www.v3.sdk.gamehost.example"
             needReference = true
         }
+        // The splash has run in this process (otherwise BaseActivity restarts through it).
+        com.fenvanor.base.appmanager.AppStatusManager.getInstance().appStatus = com.fenvanor.base.appmanager.AppStatus.STATUS_NORMAL
         val ywq = driver.launch(Intent(driver.app, YwqMainActivity::class.java).putExtra("gameInfo", info)) as YwqMainActivity
         driver.settle(300)
         val game = ywq.supportFragmentManager.findFragmentByTag("game") as WebGameFragment
