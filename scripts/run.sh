@@ -4,7 +4,8 @@
 # order. It prints each screen and saves a PNG of it under target/screens.
 #   bash scripts/run.sh [--from com.fenvanor.youqutao.ui.act.welcome.WelcomeActivity] [step ...]
 # A step is a view id to tap, js:<bridge>.<method>(<argument>) (a page's call), wx:<code> or
-# wx:cancel (WeChat's auth answer), or text:<viewId>=<text> (typing into a field).
+# wx:cancel (WeChat's auth answer), text:<viewId>=<text> (typing into a field), back, wait:<seconds>,
+# allow:<permission> or app:<name>=<value> (see README).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 from=""
