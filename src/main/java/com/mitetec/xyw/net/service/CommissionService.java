@@ -5,11 +5,14 @@ import com.mitetec.xyw.bean.BagListBean;
 import com.mitetec.xyw.bean.BonusInfoBean;
 import com.mitetec.xyw.bean.BonusSignBean;
 import com.mitetec.xyw.bean.CommonTaskListBean;
+import com.mitetec.xyw.bean.DetailBean;
 import com.mitetec.xyw.bean.GameInitBean;
 import com.mitetec.xyw.bean.GetCommonTaskAwardBean;
 import com.mitetec.xyw.bean.GetFinalWelfareBean;
 import com.mitetec.xyw.bean.GetWelfareBean;
+import com.mitetec.xyw.bean.InviteInfoBean;
 import com.mitetec.xyw.bean.LimitBuyBean;
+import com.mitetec.xyw.bean.MyMoneyCashBean;
 import com.mitetec.xyw.bean.NewGameBean;
 import com.mitetec.xyw.bean.PhoneExchangeBean;
 import com.mitetec.xyw.bean.PhoneLogBean;
@@ -19,12 +22,17 @@ import com.mitetec.xyw.bean.QqLoginBean;
 import com.mitetec.xyw.bean.ReceiveBagBean;
 import com.mitetec.xyw.bean.SendBagPageBean;
 import com.mitetec.xyw.bean.SepecialTaskBean;
+import com.mitetec.xyw.bean.ShareRecordBean;
 import com.mitetec.xyw.bean.SignBean;
 import com.mitetec.xyw.bean.SignListBean;
+import com.mitetec.xyw.bean.StartAppBean;
 import com.mitetec.xyw.bean.StoneWheelBean;
 import com.mitetec.xyw.bean.StoneWheelExtraBean;
 import com.mitetec.xyw.bean.StoneWheelPrizeBean;
+import com.mitetec.xyw.bean.StopAppBean;
+import com.mitetec.xyw.bean.StoreTokenBean;
 import com.mitetec.xyw.bean.SystemStateBean;
+import com.mitetec.xyw.bean.TeamListBean;
 import com.mitetec.xyw.bean.WeChatPayBean;
 import com.mitetec.xyw.bean.WelfareBean;
 import com.mitetec.xyw.bean.WithdrawBean;
@@ -147,4 +155,40 @@ public interface CommissionService {
 
     @FormUrlEncoded @POST("api/game/withdrawSign")
     Observable<BaseResponse<WithdrawSignBean>> withdrawSign(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/onStartApp")
+    Observable<BaseResponse<StartAppBean>> onStartApp(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/onStopApp")
+    Observable<BaseResponse<StopAppBean>> onStopApp(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/storeToken")
+    Observable<BaseResponse<StoreTokenBean>> storeToken(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded @POST("api/game/myMoneyCash")
+    Observable<BaseResponse<MyMoneyCashBean>> myMoneyCash(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/teamList")
+    Observable<BaseResponse<TeamListBean>> teamList(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded @POST("api/game/inviteInfo")
+    Observable<BaseResponse<InviteInfoBean>> inviteInfo(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/withdrawShareRecord")
+    Observable<BaseResponse<ShareRecordBean>> withdrawShareRecord(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded @POST("api/game/withdrawGameRecord")
+    Observable<BaseResponse<ShareRecordBean>> withdrawGameRecord(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded @POST("api/game/withdrawRecord")
+    Observable<BaseResponse<ShareRecordBean>> withdrawRecord(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded @POST("api/game/moneyGameRecord")
+    Observable<BaseResponse<DetailBean>> moneyGameRecord(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded @POST("api/game/moneyShareRecord")
+    Observable<BaseResponse<DetailBean>> moneyShareRecord(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded @POST("api/game/getTeamAward")
+    Observable<BaseResponse<String>> getTeamAward(@Field("token") String token, @Field("id") String id, @Field("type") String type);
 }
