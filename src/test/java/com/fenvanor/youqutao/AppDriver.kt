@@ -131,8 +131,8 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
 
     val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
-    /** The content of the popup window the app shows, if one is open (the older screens' popups). */
-    val popup: View? get() = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView
+    /** The content of the popup window the top screen shows, if one is open (the older screens' popups). */
+    val popup: View? get() = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing && it.contentView?.context === current }?.contentView
 
     /** The texts the top screen shows: an open dialog's first, then the activity's. */
     fun texts(): List<String> {
