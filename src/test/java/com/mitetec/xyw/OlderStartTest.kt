@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,6 +69,18 @@ class OlderStartTest {
         assertTrue(driver.current is GameEntranceActivity)
         assertEquals(listOf(WeChatLoginActivity::class.java.name, GameEntranceActivity::class.java.name), driver.started)
         assertTrue(driver.app.getSharedPreferences("user_info", 0).getString("token", "")!!.isNotEmpty())
+    }
+
+    @Test
+    fun entranceExitsOnASecondBackPressOnly() {
+        logIn()
+        val entrance = driver.current!!
+        entrance.onBackPressed()
+        driver.settle(200)
+        assertTrue(driver.toasts.contains("再按一次退出程序"))
+        assertFalse(entrance.isFinishing)
+        entrance.onBackPressed()
+        assertTrue(entrance.isFinishing)
     }
 
     @Test
