@@ -105,6 +105,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private var mGameInfo: WebGameConfigInfo? = null
 
     var orderQueryCount = 3
+    /** Set while the game page's WeChat auth is out, so that only its code goes back to the page. */
+    private var mWaitingWxCode = false
 
     var mSlideView1: SlideView? = null
 
@@ -708,7 +710,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             parseState(state, MainActivityRechargeObserver(this), MainActivityQueryFailureHandler(this))
         }
             appEventModel.wxLoginResultEvent.observeInActivity(this@MainActivity) {
-                if (it != "") {
+                // only the game page's own request: a withdrawal screen's bind code is that screen's
+                if (it != "" && mWaitingWxCode) {
+                    mWaitingWxCode = false
                     "wxcode->$it".logI()
 
 
@@ -1047,6 +1051,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun wxLogin() {
         App.mCallWxType = 0
+        mWaitingWxCode = true
         val req = SendAuth.Req()
         // Asks WeChat for user-info authorization. WeChat returns state with the auth response, so
         // the receiver can match it.

@@ -60,6 +60,8 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
     private val mNavIgnoreList = arrayListOf<Int>()
 
     var orderQueryCount = 3
+    /** Set while the game page's WeChat auth is out, so that only its code goes back to the page. */
+    private var mWaitingWxCode = false
     override fun init() {
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor("#000000").init()
         // This screen's route skips the version request, so the drawer follows the cached extra,
@@ -240,7 +242,9 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
 
         }
         appEventModel.wxLoginResultEvent.observeInActivity(this) {
-            if (it != "") {
+            // only the game page's own request: a withdrawal screen's bind code is that screen's
+            if (it != "" && mWaitingWxCode) {
+                mWaitingWxCode = false
                 logI("wxcode->$it")
                 val param = mutableMapOf<String, String>()
                 param["code"] = it
@@ -272,6 +276,7 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
 
     private fun wxLogin() {
         App.mCallWxType = 0
+        mWaitingWxCode = true
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         // WeChat returns the state value unchanged with the auth result.
