@@ -210,6 +210,8 @@ class WebGameFragment :
             }
         }
         eventViewModel.wxLoginCodeEvent.observeInFragment(this) {
+            // the code goes back to the page shown, which asked for it, not to the other tabs' pages
+            if (!isVisible) return@observeInFragment
             val wxcode = it
             val callCbJson = "{\"code\":\"$wxcode\"}"
             Log.e("cy100", "WXCode--->${it}")
