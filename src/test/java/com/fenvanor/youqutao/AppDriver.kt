@@ -152,7 +152,8 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
     /** The view with this id name (as in the layout, or as its binding field: btnWxLogin for btn_wx_login). */
     private fun find(idName: String): View {
         val id = listOf(idName, idName.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase())
-            .map { app.resources.getIdentifier(it, "id", app.packageName) }.firstOrNull { it != 0 } ?: 0
+            .map { app.resources.getIdentifier(it, "id", app.packageName) }.firstOrNull { it != 0 }
+            ?: app.resources.getIdentifier(idName, "id", "android")
         require(id != 0) { "no id $idName" }
         val view = dialog?.findViewById<View>(id) ?: current?.findViewById(id)
         return requireNotNull(view) { "$idName is not on the screen" }
@@ -200,12 +201,17 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         })
     }
 
-    /** The run command's steps: a view id to tap, or `js:`, `wx:`, `text:<viewId>=<text>`, `swipe:<viewId>:<direction>`. */
+    /**
+     * The run command's steps: a view id to tap, or `js:`, `wx:`, `text:<viewId>=<text>`, `swipe:<viewId>:<direction>`,
+     * `key:back` (the back key), `user:<key>=<value>` (the older version's signed-in user's info, as its login stores it: token, user_id).
+     */
     fun step(step: String) = when {
         step.startsWith("js:") -> js(step.removePrefix("js:"))
         step.startsWith("wx:") -> wx(step.removePrefix("wx:"))
         step.startsWith("text:") -> step.removePrefix("text:").split('=', limit = 2).let { type(it[0], it[1]) }
         step.startsWith("swipe:") -> step.removePrefix("swipe:").split(':').let { swipe(it[0], it[1]) }
+        step == "key:back" -> listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach { current?.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
+        step.startsWith("user:") -> step.removePrefix("user:").split('=', limit = 2).let { com.mitetec.xyw.mvp.view.activity.MvpActivity.saveUserInfo(app, it[0], it[1]) }
         else -> tap(step)
     }
 

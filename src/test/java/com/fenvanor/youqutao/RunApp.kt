@@ -22,6 +22,8 @@ class RunApp {
         val from = System.getProperty("run.from").orEmpty()
         val steps = System.getProperty("run.steps").orEmpty().let { if (it.isEmpty()) emptyList() else File(it).readLines() }
             .map { it.trim() }.filter { it.isNotEmpty() }
+        // The older version's user (user: steps) is stored before the start, as its login left it.
+        steps.takeWhile { it.startsWith("user:") }.forEach(driver::step)
         if (from.isEmpty()) driver.launchApp()
         else {
             // An inner screen of an app that already went through its splash (which sets this).
@@ -29,7 +31,7 @@ class RunApp {
             driver.launch(android.content.Intent().setClassName(driver.app, from))
         }
         driver.settle(4000)
-        for (step in steps) {
+        for (step in steps.dropWhile { it.startsWith("user:") }) {
             println("== ${if (':' in step) step else "tap $step"}")
             val seen = driver.started.size
             driver.step(step)
