@@ -21,7 +21,8 @@ public class BaseApplication extends ContextWrapper {
     }
 
     public static synchronized BaseApplication getInstance() {
-        if (instance == null) instance = new BaseApplication(com.fenvanor.base.BaseApplication.instance);
+        Context running = com.fenvanor.base.BaseApplication.instance;
+        if (instance == null || instance.getBaseContext() != running) instance = new BaseApplication(running);
         return instance;
     }
 

@@ -1,16 +1,13 @@
 package com.mitetec.xyw.bean;
 
 /**
- * The user's cash (myMoneyCash); the profile shows its header once this arrives.
+ * The user's cash: the balance that can be withdrawn.
  */
 public class MyMoneyCashBean {
+
     private String money;
 
     public String getMoney() {
         return money;
-    }
-
-    public void setMoney(String money) {
-        this.money = money;
     }
 }

@@ -41,8 +41,6 @@ class ShopTest {
 
     @Before
     fun logIn() {
-        // One process has one Application, Robolectric one a test: the older statics serve this test's.
-        BaseApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // What the older start's login leaves: the token and user; the system state not approved.
         MvpActivity.saveUserInfo(driver.app, "token", "tk$uid", "user_id", uid, "nick_name", "玩家$uid")
         BaseApplication.setSystemState(0)

@@ -10,6 +10,7 @@ import com.mitetec.xyw.bean.GetCommonTaskAwardBean;
 import com.mitetec.xyw.bean.GetFinalWelfareBean;
 import com.mitetec.xyw.bean.GetWelfareBean;
 import com.mitetec.xyw.bean.LimitBuyBean;
+import com.mitetec.xyw.bean.MyMoneyCashBean;
 import com.mitetec.xyw.bean.NewGameBean;
 import com.mitetec.xyw.bean.PhoneExchangeBean;
 import com.mitetec.xyw.bean.PhoneLogBean;
@@ -21,9 +22,12 @@ import com.mitetec.xyw.bean.SendBagPageBean;
 import com.mitetec.xyw.bean.SepecialTaskBean;
 import com.mitetec.xyw.bean.SignBean;
 import com.mitetec.xyw.bean.SignListBean;
+import com.mitetec.xyw.bean.StartAppBean;
 import com.mitetec.xyw.bean.StoneWheelBean;
 import com.mitetec.xyw.bean.StoneWheelExtraBean;
 import com.mitetec.xyw.bean.StoneWheelPrizeBean;
+import com.mitetec.xyw.bean.StopAppBean;
+import com.mitetec.xyw.bean.StoreTokenBean;
 import com.mitetec.xyw.bean.SystemStateBean;
 import com.mitetec.xyw.bean.WeChatPayBean;
 import com.mitetec.xyw.bean.WelfareBean;
@@ -135,4 +139,16 @@ public interface CommissionService {
 
     @FormUrlEncoded @POST("api/game/limitBuy")
     Observable<BaseResponse<LimitBuyBean>> limitBuy(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/onStartApp")
+    Observable<BaseResponse<StartAppBean>> onStartApp(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/onStopApp")
+    Observable<BaseResponse<StopAppBean>> onStopApp(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/storeToken")
+    Observable<BaseResponse<StoreTokenBean>> storeToken(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded @POST("api/game/myMoneyCash")
+    Observable<BaseResponse<MyMoneyCashBean>> myMoneyCash(@Field("token") String token);
 }
