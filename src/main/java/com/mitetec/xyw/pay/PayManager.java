@@ -9,7 +9,7 @@ import com.mitetec.xyw.bean.WeChatPayBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 /**
- * Pays an order: type 1 by WeChat Pay (its answer comes to wxapi.WXPayEntryActivity), type 2 by
+ * Pays an order: type 1 by WeChat Pay, type 2 by
  * Alipay's PayTask on a worker thread (its answer goes to AliPayHandler). Both end in PayListener.
  */
 public class PayManager {
@@ -36,7 +36,8 @@ public class PayManager {
             req.nonceStr = bean.getNoncestr();
             req.timeStamp = bean.getTimestamp();
             req.sign = bean.getSign();
-            App.Companion.getWxApi().sendReq(req);
+            // When WeChat cannot take the request, the payment has failed.
+            if (!App.Companion.getWxApi().sendReq(req)) PayListener.getInstance().addError();
         } else {
             String orderInfo = (String) data;
             new Thread(() -> {
