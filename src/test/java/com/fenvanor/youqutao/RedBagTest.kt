@@ -132,6 +132,6 @@ class RedBagTest {
         assertEquals("没有更多数据了", driver.toasts.last())
         refresh.autoLoadMore()
         driver.settle(1500)
-        assertEquals(2, AppDriver.server.requests.count { it.contains("/random/withdraw/log") && it.contains("page=3,") })
+        assertEquals(2, AppDriver.server.requests.count { it.contains("/random/withdraw/log") && Regex("page=3[,}]").containsMatchIn(it) })
     }
 }
