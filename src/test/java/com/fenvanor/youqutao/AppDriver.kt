@@ -69,9 +69,15 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
 
     val current: Activity? get() = activities.lastOrNull { !it.get().isFinishing }?.get()
 
+    /** App values that `app:` steps gave: another channel's config.json, so each start's reading of it ends with them. */
+    private val appValues = mutableMapOf<String, String>()
+
+    private fun setApp(name: String, value: String) = App::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+
     fun launch(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val controller = Robolectric.buildActivity(cls, intent).setup()
+        appValues.forEach { (name, value) -> setApp(name, value) }
         activities += controller
         started += cls.name
         onScreen(this)
@@ -91,9 +97,16 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             follow()
             destroyFinished()
+            current?.window?.decorView?.let { frame(it) }
             report()
             Thread.sleep(20)
         }
+    }
+
+    /** What a drawn frame does for sliding views (a drawer, a scroller): Robolectric draws no frames. */
+    private fun frame(view: View) {
+        view.computeScroll()
+        if (view is ViewGroup) for (i in 0 until view.childCount) frame(view.getChildAt(i))
     }
 
     /** Prints the toasts shown and the calls loaded into pages since the last report. */
@@ -229,15 +242,16 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
      * The run command's steps: a view id to tap, `allow` (the permission prompt), `back`, `wait:<seconds>`, `js:`, `wx:`,
      * `text:<viewId>=<text>`, `swipe:<viewId>:<direction>`, `touch:<viewId>`,
      * `allow:<permission>` (the user allows it when asked), `app:<name>=<value>` (a String value of App that
-     * config.json gives, as another channel's build holds it: `app:login_game_url=...` before the splash goes on),
+     * config.json gives, as another channel's build holds it: `app:login_game_url=...` before the splash goes on, and again
+     * at each later start), `launch` (the user closes the app and starts it again from its icon),
      * `key:back` (the back key), `user:<key>=<value>` (the older version's signed-in user's info, as its login stores it: token, user_id).
      */
     fun step(step: String): Any? = when {
         step == "back" -> back()
         step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong() * 1000)
         step.startsWith("allow:") -> shadowOf(app).grantPermissions(step.removePrefix("allow:"))
-        step.startsWith("app:") -> step.removePrefix("app:").split('=', limit = 2)
-            .let { App::class.java.getDeclaredField(it[0]).apply { isAccessible = true }.set(null, it[1]) }
+        step.startsWith("app:") -> step.removePrefix("app:").split('=', limit = 2).let { appValues[it[0]] = it[1]; setApp(it[0], it[1]) }
+        step == "launch" -> { close(); launchApp() }
         step.startsWith("js:") -> js(step.removePrefix("js:"))
         step.startsWith("wx:") -> wx(step.removePrefix("wx:"))
         step.startsWith("text:") -> step.removePrefix("text:").split('=', limit = 2).let { type(it[0], it[1]) }
