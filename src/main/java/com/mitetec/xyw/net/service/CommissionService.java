@@ -1,6 +1,14 @@
 package com.mitetec.xyw.net.service;
 
 import com.mitetec.xyw.bean.AlipayBean;
+import com.mitetec.xyw.bean.GetBonusBean;
+import com.mitetec.xyw.bean.IsBonusBean;
+import com.mitetec.xyw.bean.NewStartTiyanBean;
+import com.mitetec.xyw.bean.PopupBean;
+import com.mitetec.xyw.bean.PrizeBean;
+import com.mitetec.xyw.bean.TuiInfoBean;
+import com.mitetec.xyw.bean.VideoAwardBean;
+import com.mitetec.xyw.bean.WheelListBean;
 import com.mitetec.xyw.bean.BagListBean;
 import com.mitetec.xyw.bean.BonusInfoBean;
 import com.mitetec.xyw.bean.BonusSignBean;
@@ -41,6 +49,7 @@ import com.mitetec.xyw.bean.WithdrawRecordBean;
 import com.mitetec.xyw.bean.WithdrawSignBean;
 import com.mitetec.xyw.net.base.BaseResponse;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -191,4 +200,33 @@ public interface CommissionService {
 
     @FormUrlEncoded @POST("api/game/getTeamAward")
     Observable<BaseResponse<String>> getTeamAward(@Field("token") String token, @Field("id") String id, @Field("type") String type);
+    @FormUrlEncoded @POST("api/game/tuiInfo")
+    Observable<BaseResponse<TuiInfoBean>> tuiInfo(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/chargeJingyanWx")
+    Observable<BaseResponse<WeChatPayBean>> chargeJingyanWx(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded @POST("api/game/chargeJingyanAlipay")
+    Observable<BaseResponse<AlipayBean>> chargeJingyanAlipay(@FieldMap Map<String, Object> map);
+
+    @FormUrlEncoded @POST("api/game/popup")
+    Observable<BaseResponse<List<PopupBean>>> popup(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/wheelList")
+    Observable<BaseResponse<WheelListBean>> wheelList(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/startPrize")
+    Observable<BaseResponse<PrizeBean>> startPrize(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/videoAward")
+    Observable<BaseResponse<VideoAwardBean>> videoAward(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/newStartTiyan")
+    Observable<BaseResponse<NewStartTiyanBean>> newStartTiyan(@Field("token") String token, @Field("id") String id);
+
+    @FormUrlEncoded @POST("api/game/getBonus")
+    Observable<BaseResponse<GetBonusBean>> getBonus(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/isBonus")
+    Observable<BaseResponse<IsBonusBean>> isBonus(@Field("token") String token);
 }
