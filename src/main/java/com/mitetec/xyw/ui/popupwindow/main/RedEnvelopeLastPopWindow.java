@@ -1,0 +1,36 @@
+package com.mitetec.xyw.ui.popupwindow.main;
+
+import android.content.Context;
+
+import com.mitetec.xyw.R;
+import com.mitetec.xyw.ui.popupwindow.base.BaseBuild;
+import com.mitetec.xyw.ui.popupwindow.base.BasePopupWindow;
+
+/**
+ * The last red envelope, of the given money.
+ */
+public class RedEnvelopeLastPopWindow extends BasePopupWindow {
+    public RedEnvelopeLastPopWindow(Build build) {
+        super(build);
+    }
+
+    public static class Build extends BaseBuild {
+        public Build(Context context, String money) {
+            super(context, R.layout.popwindow_redenvelopelast, false);
+            setOnButtonListener(R.id.bt_confirm, R.id.iv_close);
+            setText(money + "元", R.id.tv_content);
+        }
+
+        @Override
+        public BasePopupWindow builder() {
+            return new RedEnvelopeLastPopWindow(this);
+        }
+
+        /** bt_confirm runs the caller's confirm, then closes; iv_close only closes. */
+        @Override
+        public void onClick(int id) {
+            if (id == R.id.bt_confirm && onConfirmClickListener != null) onConfirmClickListener.onConfirm();
+            dismiss();
+        }
+    }
+}
