@@ -30,8 +30,22 @@ public class AdUtils {
                 () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
     }
 
+    /** An interstitial over the screen; the listener hears the ad, or what kept it from showing. */
+    public static void initNativeInteractionAd(Activity activity, OnNativeInteractionListener listener) {
+        initSdk(activity);
+        com.fenvanor.gamesdk.ad.csj.AdUtils.INSTANCE.initNativeInteractionAd(activity, () -> kotlin.Unit.INSTANCE,
+                () -> kotlin.Unit.INSTANCE, () -> {
+                    listener.onAd(activity, null);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
     public static void destroy() {
         com.fenvanor.gamesdk.ad.csj.AdUtils.INSTANCE.destroy();
+    }
+
+    public interface OnNativeInteractionListener {
+        void onAd(Object ad, Object error);
     }
 
     public interface OnRewardVideoListener {

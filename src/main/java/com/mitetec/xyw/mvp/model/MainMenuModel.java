@@ -2,16 +2,19 @@ package com.mitetec.xyw.mvp.model;
 
 import com.mitetec.xyw.app.BaseApplication;
 import com.mitetec.xyw.bean.AlipayBean;
+import com.mitetec.xyw.bean.BlanceBean;
 import com.mitetec.xyw.bean.GetBonusBean;
 import com.mitetec.xyw.bean.IsBonusBean;
 import com.mitetec.xyw.bean.LimitBuyBean;
 import com.mitetec.xyw.bean.NewStartTiyanBean;
 import com.mitetec.xyw.bean.PopupBean;
 import com.mitetec.xyw.bean.PrizeBean;
+import com.mitetec.xyw.bean.SuperActorsListBean;
 import com.mitetec.xyw.bean.TuiInfoBean;
 import com.mitetec.xyw.bean.VideoAwardBean;
 import com.mitetec.xyw.bean.WeChatPayBean;
 import com.mitetec.xyw.bean.WheelListBean;
+import com.mitetec.xyw.bean.WheelMyLogBean;
 import com.mitetec.xyw.net.base.BaseObserver;
 import com.mitetec.xyw.net.helper.RxHelper;
 import com.mitetec.xyw.net.http.HttpManager;
@@ -87,6 +90,23 @@ public class MainMenuModel extends BaseModel {
     public void isBonus(BaseObserver<IsBonusBean> observer, String token) {
         HttpManager.newInstance().createService(CommissionService.class).isBonus(token)
                 .compose(RxHelper.<IsBonusBean>observableIO2Main(BaseApplication.getAppContext()))
+                .subscribe(observer);
+    }
+    public void userBalance(BaseObserver<BlanceBean> observer, String token) {
+        HttpManager.newInstance().createService(CommissionService.class).userBalance(token)
+                .compose(RxHelper.<BlanceBean>observableIO2Main(BaseApplication.getAppContext()))
+                .subscribe(observer);
+    }
+
+    public void superActorsList(BaseObserver<SuperActorsListBean> observer, String token) {
+        HttpManager.newInstance().createService(CommissionService.class).superActorsList(token)
+                .compose(RxHelper.<SuperActorsListBean>observableIO2Main(BaseApplication.getAppContext()))
+                .subscribe(observer);
+    }
+
+    public void wheelMyLog(BaseObserver<WheelMyLogBean> observer, String token, int page) {
+        HttpManager.newInstance().createService(CommissionService.class).wheelMyLog(token, page)
+                .compose(RxHelper.<WheelMyLogBean>observableIO2Main(BaseApplication.getAppContext()))
                 .subscribe(observer);
     }
 }

@@ -9,7 +9,9 @@ import com.mitetec.xyw.bean.PrizeBean;
 import com.mitetec.xyw.bean.TuiInfoBean;
 import com.mitetec.xyw.bean.VideoAwardBean;
 import com.mitetec.xyw.bean.WheelListBean;
+import com.mitetec.xyw.bean.WheelMyLogBean;
 import com.mitetec.xyw.bean.BagListBean;
+import com.mitetec.xyw.bean.BlanceBean;
 import com.mitetec.xyw.bean.BonusInfoBean;
 import com.mitetec.xyw.bean.BonusSignBean;
 import com.mitetec.xyw.bean.CommonTaskListBean;
@@ -38,6 +40,7 @@ import com.mitetec.xyw.bean.StoneWheelBean;
 import com.mitetec.xyw.bean.StoneWheelExtraBean;
 import com.mitetec.xyw.bean.StoneWheelPrizeBean;
 import com.mitetec.xyw.bean.StopAppBean;
+import com.mitetec.xyw.bean.SuperActorsListBean;
 import com.mitetec.xyw.bean.StoreTokenBean;
 import com.mitetec.xyw.bean.SystemStateBean;
 import com.mitetec.xyw.bean.TeamListBean;
@@ -229,4 +232,13 @@ public interface CommissionService {
 
     @FormUrlEncoded @POST("api/game/isBonus")
     Observable<BaseResponse<IsBonusBean>> isBonus(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/userBalance")
+    Observable<BaseResponse<BlanceBean>> userBalance(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/superActorsList")
+    Observable<BaseResponse<SuperActorsListBean>> superActorsList(@Field("token") String token);
+
+    @FormUrlEncoded @POST("api/game/wheelMyLog")
+    Observable<BaseResponse<WheelMyLogBean>> wheelMyLog(@Field("token") String token, @Field("page") int page);
 }

@@ -13,7 +13,7 @@ import com.mitetec.xyw.event.MessageEvent;
 import com.mitetec.xyw.mvp.contract.BalanceContract;
 import com.mitetec.xyw.mvp.presenter.BalancePresenter;
 import com.mitetec.xyw.mvp.view.activity.MvpActivity;
-import com.mitetec.xyw.ui.activity.BalanceWithdrawActivity;
+import com.mitetec.xyw.ui.activity.game.BalanceWithdrawalActivity;
 import com.mitetec.xyw.ui.dialog.LoadingDialog;
 import com.mitetec.xyw.utils.AdUtils;
 import com.mitetec.xyw.utils.AppUtils;
@@ -76,21 +76,21 @@ public class MineBalanceActivity extends MvpActivity<BalancePresenter,BalanceCon
                 bundle.putInt("is_first_tixian",isFirstTixain);
                 bundle.putString("common_rate",infoBlance.getCommon_rate());
                 bundle.putString("vip_rate",infoBlance.getVip_rate());
-                $startActivity(BalanceWithdrawActivity.class,bundle);
+                $startActivity(BalanceWithdrawalActivity.class,bundle);
                 break;
             case R.id.bt_other_tixian:
                 bundle.putInt("tixian_type",3);
                 bundle.putInt("is_first_tixian",isFirstTixain);
                 bundle.putString("common_rate",infoBlance.getCommon_rate());
                 bundle.putString("vip_rate",infoBlance.getVip_rate());
-                $startActivity(BalanceWithdrawActivity.class,bundle);
+                $startActivity(BalanceWithdrawalActivity.class,bundle);
                 break;
             case R.id.bt_tuiguang_tixian:
                 bundle.putInt("tixian_type",1);
                 bundle.putInt("is_first_tixian",isFirstTixain);
                 bundle.putString("common_rate",infoBlance.getCommon_rate());
                 bundle.putString("vip_rate",infoBlance.getVip_rate());
-                $startActivity(BalanceWithdrawActivity.class,bundle);
+                $startActivity(BalanceWithdrawalActivity.class,bundle);
                 break;
             case R.id.iv_back:
                 finish();

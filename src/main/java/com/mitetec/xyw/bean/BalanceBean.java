@@ -1,0 +1,7 @@
+package com.mitetec.xyw.bean;
+
+/**
+ * The balance screen's held data; the screen reads BlanceBean.
+ */
+public class BalanceBean {
+}
