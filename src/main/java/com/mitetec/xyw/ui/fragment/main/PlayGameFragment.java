@@ -56,7 +56,6 @@ import com.mitetec.xyw.ui.popupwindow.main.IntroducePopWindow;
 import com.mitetec.xyw.ui.popupwindow.main.InvateFriendPopWindow;
 import com.mitetec.xyw.ui.popupwindow.main.LuckDrawPopWindow;
 import com.mitetec.xyw.ui.popupwindow.main.LuckyAddNumPopWindow;
-import com.mitetec.xyw.ui.popupwindow.main.NewUserFirstChargePopWindow;
 import com.mitetec.xyw.ui.popupwindow.main.NewUserSharePopWindow;
 import com.mitetec.xyw.ui.popupwindow.main.PlayGameOpratePopWindow;
 import com.mitetec.xyw.ui.popupwindow.main.RedEnvelopeLastPopWindow;
@@ -264,9 +263,9 @@ public class PlayGameFragment extends MvpFragment<PlayGamePresenter, PlayGameCon
                     });
                     return;
                 }
-                new ExperienceLimitPopWindow.Build(getContext(),info).setConfirmListentener(new ExperienceLimitPopWindow.ConfirmListentener() {
+                new ExperienceLimitPopWindow.Build(getContext(),info).setConfirmListentener(new ExperienceLimitPopWindow.ConfirmClickListener() {
                     @Override
-                    public void setConfirm(int price) {
+                    public void confrimBuy(int price) {
                         // The price chosen in the limit popup is passed on as the order amount.
                         showDialog("温馨提示", "确定为"+info.getQu_id()+"区账号购买经验瓶？", "购买", "", "", (dialog, which) -> showPayModeWindow(price));
                     }
@@ -694,7 +693,7 @@ private GameTiyanInfoBean.DataBean.LeveInfoBean operateInfo;
             new RedEnvelopeLastPopWindow.Build(getContext(),info.getTiyan_money()+"").builder().showPopupWindow();
         }else{
             new RedEnvelopePopWindow.Build(getContext(),info.getTiyan_money()+"").setConfirmClickListener(()->{
-                new NewUserFirstChargePopWindow.Build(getContext()).setOnClickListener(new NewUserFirstChargePopWindow.ConfirmClickListener() {
+                new FirstChargePopWindow.Build(getContext()).setOnClickListener(new FirstChargePopWindow.ConfirmClickListener() {
                     @Override
                     public void confrimToToCharge() {
                         Intent intent = new Intent(getContext(), H5GameActivity.class);
