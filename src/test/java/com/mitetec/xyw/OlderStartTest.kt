@@ -8,6 +8,7 @@ import com.fenvanor.youqutao.PageWebView
 import com.mitetec.xyw.event.MessageEvent
 import com.mitetec.xyw.ui.activity.H5GameActivity
 import com.mitetec.xyw.ui.activity.WeChatLoginActivity
+import com.mitetec.xyw.ui.activity.WelcomeActivity
 import com.mitetec.xyw.ui.popupwindow.game.GameEntranceActivity
 import com.mitetec.xyw.utils.WeChatUtils
 import org.greenrobot.eventbus.EventBus
@@ -61,6 +62,26 @@ class OlderStartTest {
         rows.measure(0, 0)
         rows.layout(0, 0, 1000, 2000)
         rows.getChildAt(0).findViewById<android.view.View>(driver.app.resources.getIdentifier(button, "id", driver.app.packageName)).performClick()
+    }
+
+    /** The older start: no token goes to the login; a token goes to the game entrance when approved, else through the tab host to the shop. */
+    @Test
+    fun welcomeRoutesByTokenAndSystemState() {
+        fun start(token: String, show: Int): List<String> {
+            driver.app.getSharedPreferences("user_info", 0).edit().putString("token", token).commit()
+            AppDriver.server.olderShow = show
+            driver.started.clear()
+            driver.launch(Intent(driver.app, WelcomeActivity::class.java))
+            driver.allow()
+            driver.settleUntil { driver.started.size >= if (token.isEmpty() || show == 1) 2 else 3 }
+            driver.close()
+            return driver.started.drop(1)
+        }
+        assertEquals(listOf(WeChatLoginActivity::class.java.name), start("", 1))
+        assertEquals(listOf(GameEntranceActivity::class.java.name), start("tk-start", 1))
+        assertEquals(listOf(com.mitetec.xyw.ui.activity.MainActivity::class.java.name, com.mitetec.xyw.shop.activity.MainActivity::class.java.name),
+            start("tk-start", 0))
+        driver.app.getSharedPreferences("user_info", 0).edit().clear().commit()
     }
 
     @Test

@@ -57,10 +57,7 @@ public class WeChatLoginActivity extends MvpActivity<WeChatLoginPresenter, WeCha
 
     @Override
     public void loginSuccess() {
-        // ui.activity.MainActivity joins the build with the play-game home and the shop (the older
-        // version's parts 2 and 3), so it is named here rather than linked.
-        startActivity(AppUtils.isApproved() ? new Intent(this, GameEntranceActivity.class)
-                : new Intent().setClassName(this, "com.mitetec.xyw.ui.activity.MainActivity"));
+        startActivity(new Intent(this, AppUtils.isApproved() ? GameEntranceActivity.class : MainActivity.class));
         finish();
     }
 

@@ -62,7 +62,8 @@ public abstract class MvpActivity<P extends MvpPresenter<V>, V extends MvpView> 
     protected void initView(Bundle savedInstanceState) {
     }
 
-    protected abstract void widgetClick(int viewId);
+    protected void widgetClick(int viewId) {
+    }
 
     @Override
     public void onClick(View v) {
