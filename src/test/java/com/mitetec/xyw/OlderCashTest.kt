@@ -1,0 +1,109 @@
+package com.mitetec.xyw
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.fenvanor.youqutao.AppDriver
+import com.mitetec.xyw.ui.activity.WeChatLoginActivity
+import com.mitetec.xyw.ui.activity.bonus.MineBalanceActivity
+import com.mitetec.xyw.ui.activity.game.BalanceWithdrawalActivity
+import com.mitetec.xyw.ui.fragment.main.PlayGameFragment
+import com.mitetec.xyw.ui.popupwindow.game.GameEntranceActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The older version's play-game home and the cash screens behind it, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class OlderCashTest {
+    private val driver = AppDriver()
+
+    @Before
+    fun logIn() {
+        AppDriver.server.olderShow = 1
+        AppDriver.server.olderRoleLevel = 30
+        driver.launch(Intent(driver.app, WeChatLoginActivity::class.java))
+        driver.tap("tv_wechat_login")
+        driver.wx("code-" + System.nanoTime())
+        driver.settleUntil { driver.current is GameEntranceActivity }
+    }
+
+    @After
+    fun closeApp() {
+        driver.close()
+        com.fenvanor.youqutao.App.mCallWxType = 0
+    }
+
+    private fun text(id: Int) = driver.current!!.findViewById<TextView>(id).text.toString()
+
+    /** The home, placed in a plain activity and refreshed, as its tab host would. */
+    private fun openHome(): AppCompatActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        driver.activities += host
+        val home = PlayGameFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        home.refreshData()
+        driver.settleUntil { text(R.id.tv_leave).isNotEmpty() }
+        return host.get()
+    }
+
+    /** The home: balance and level, the upgrade prompt, a reached tier claimed once. */
+    @Test
+    fun playGameHomeShowsTheLevelAndClaimsAReachedTierOnce() {
+        val host = openHome()
+        assertEquals("30/150", text(R.id.tv_leave))
+        assertTrue(text(R.id.tv_blance).startsWith("￥"))
+        assertTrue(driver.texts().contains("升到50级可领取1.00元"))
+        driver.tap("bt_confirm")
+        driver.settle(500)
+        host.findViewById<android.view.View>(R.id.rt_leave_one).performClick()
+        driver.settleUntil { driver.texts().contains("0.3元") }
+        assertTrue(driver.texts().contains("0.3元"))
+        driver.tap("iv_close")
+        host.findViewById<android.view.View>(R.id.rt_leave_one).performClick()
+        val refused = { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == "已经领取过了" } }
+        driver.settleUntil(done = refused)
+        assertTrue(refused())
+    }
+
+    /** The balance by kind; each kind goes to the withdrawal; without a sign-in the server's refusal is shown. */
+    @Test
+    fun balanceShowsEachKindAndGoesToTheWithdrawal() {
+        driver.launch(Intent(driver.app, MineBalanceActivity::class.java))
+        driver.settleUntil { text(R.id.tv_total_tixian).isNotEmpty() }
+        assertTrue(text(R.id.tv_total_tixian).matches(Regex("¥\\d+\\.\\d\\d元")))
+        assertTrue(text(R.id.bt_bonus_tixian).startsWith("游戏分红 "))
+        driver.tap("bt_bonus_tixian")
+        driver.settleUntil { driver.current is BalanceWithdrawalActivity }
+        assertTrue(driver.current is BalanceWithdrawalActivity)
+        driver.app.getSharedPreferences("user_info", 0).edit().putString("token", "gone").commit()
+        driver.launch(Intent(driver.app, MineBalanceActivity::class.java))
+        driver.settleUntil { driver.toasts.contains("登录已失效，请重新登录") }
+        assertTrue(driver.toasts.contains("登录已失效，请重新登录"))
+    }
+
+    /** A lucky draw turns the wheel to its prize and shows it; the draw is in the user's record, which was empty. */
+    @Test
+    fun luckyDrawShowsThePrizeAndItsRecord() {
+        driver.launch(Intent(driver.app, com.mitetec.xyw.ui.activity.bonus.LotteryRecordActivity::class.java))
+        driver.settle(1500)
+        val records = { driver.current!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_record).adapter!!.itemCount }
+        assertEquals(0, records())
+        driver.current!!.finish()
+        val host = openHome()
+        host.findViewById<android.view.View>(R.id.rt_start_wheel).performClick()
+        driver.settle(300)
+        assertTrue(driver.texts().contains("剩余抽奖次数：3"))
+        driver.tap("bt_start")
+        driver.settleUntil { driver.texts().any { it.startsWith("恭喜你抽到") } }
+        assertTrue(driver.texts().any { it.startsWith("恭喜你抽到") })
+        driver.launch(Intent(driver.app, com.mitetec.xyw.ui.activity.bonus.LotteryRecordActivity::class.java))
+        driver.settleUntil { records() > 0 }
+        assertEquals(1, records())
+    }
+}
