@@ -57,7 +57,7 @@ class GameDataUtils {
     }
 
     /**
-     * 重置: turns every tile off; initData then scrambles again.
+     * 重置: turns every tile off; initData then lays level 1 out again.
      */
     fun cz() {
         data.forEach { it.fill(0) }
