@@ -106,4 +106,17 @@ class OlderCashTest {
         driver.settleUntil { records() > 0 }
         assertEquals(1, records())
     }
+
+    /** The invite summary of the signed-in user, and both team lists empty for a user who invited nobody. */
+    @Test
+    fun friendsShowTheInviteSummaryAndEmptyTeams() {
+        driver.launch(Intent(driver.app, com.mitetec.xyw.ui.activity.prom.MyFriendsActivity::class.java))
+        driver.settleUntil { text(R.id.tv_userId).isNotEmpty() }
+        val id = driver.app.getSharedPreferences("user_info", 0).getString("user_id", "")
+        assertEquals("ID:$id", text(R.id.tv_userId))
+        assertEquals("玩家$id", text(R.id.tv_userName))
+        assertEquals("0.00", text(R.id.tv_team_num))
+        for (list in listOf(R.id.rcv_my_friends_list_a, R.id.rcv_my_friends_list_b))
+            assertEquals(0, driver.current!!.findViewById<androidx.recyclerview.widget.RecyclerView>(list).adapter!!.itemCount)
+    }
 }
