@@ -119,4 +119,19 @@ class OlderCashTest {
         for (list in listOf(R.id.rcv_my_friends_list_a, R.id.rcv_my_friends_list_b))
             assertEquals(0, driver.current!!.findViewById<androidx.recyclerview.widget.RecyclerView>(list).adapter!!.itemCount)
     }
+
+    /** The money records hold a claimed tier; the withdrawal records of a user who withdrew nothing are empty. */
+    @Test
+    fun recordsListTheGameMoneyAndNoWithdrawals() {
+        openHome().findViewById<android.view.View>(R.id.rt_leave_one).performClick()
+        driver.settleUntil { driver.texts().contains("0.3元") }
+        val rows = { driver.current!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_friend).adapter!!.itemCount }
+        driver.launch(Intent(driver.app, com.mitetec.xyw.ui.activity.IncomeDetailActivity::class.java).putExtra("record_type", 0))
+        driver.settleUntil { rows() > 0 }
+        assertEquals(1, rows())
+        driver.launch(Intent(driver.app, com.mitetec.xyw.ui.activity.prom.WithdrawRecordActivity::class.java).putExtra("detail_type", 2))
+        driver.settle(1500)
+        assertEquals("余额提现明细", text(R.id.tv_title))
+        assertEquals(0, rows())
+    }
 }

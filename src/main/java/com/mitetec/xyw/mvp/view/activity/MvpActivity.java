@@ -102,8 +102,10 @@ public abstract class MvpActivity<P extends MvpPresenter<V>, V extends MvpView> 
         return TextUtils.isEmpty(text);
     }
 
+    /** The extras the screen was started with; none read as their defaults. */
     protected Bundle getBundle() {
-        return getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
+        return extras != null ? extras : new Bundle();
     }
 
     protected void $startActivity(Class<? extends Activity> cls) {
