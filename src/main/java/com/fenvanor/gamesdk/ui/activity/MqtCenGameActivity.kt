@@ -81,10 +81,12 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
                 || _y > mBind.scoreLayout.height.toFloat()
                 || _y < 0 ) {
 
+                // the piece leaves the game on this thread, so the next tick does not move it again
+                val gone = viewImg
+                viewImg = null
                 Run.onUiASync {
 
-                    mBind.scoreLayout.removeView(viewImg)
-                    viewImg = null
+                    mBind.scoreLayout.removeView(gone)
 
                     moveRand()
 
@@ -109,10 +111,12 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
 
                 // The score lives only in scoreTxt and is read back with toInt, so that text must
                 // stay a plain integer.
+                // the piece leaves the game on this thread, so the next tick does not move it again
+                val gone = viewImg
+                viewImg = null
                 Run.onUiASync {
 
-                    mBind.scoreLayout.removeView(viewImg)
-                    viewImg = null
+                    mBind.scoreLayout.removeView(gone)
 
                     moveRand()
                     //分数增加
@@ -126,10 +130,12 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
 
             } else if (score == 2) {
 
+                // the piece leaves the game on this thread, so the next tick does not move it again
+                val gone = viewImg
+                viewImg = null
                 Run.onUiASync {
 
-                    mBind.scoreLayout.removeView(viewImg)
-                    viewImg = null
+                    mBind.scoreLayout.removeView(gone)
 
                     moveRand()
                     //分数增加
