@@ -63,6 +63,7 @@ import com.mitetec.xyw.utils.AppUtils;
 import com.mitetec.xyw.utils.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -97,7 +98,7 @@ public class H5GameActivity extends MvpActivity<H5GamePresenter, H5GameContract>
     @ViewInject(R.id.rt_header)
     RelativeLayout rt_header;
 
-    private Map<String, Object> requestMap;
+    private Map<String, Object> requestMap = new HashMap<>();
 
     private LoadingDialog loadingDialog;
 

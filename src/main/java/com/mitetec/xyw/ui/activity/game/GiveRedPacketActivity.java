@@ -159,6 +159,7 @@ public class GiveRedPacketActivity extends MvpActivity<GiveRedPacketPresenter, G
 
   @Override
   protected void onDestroy() {
+    PayListener.getInstance().removeListener(this);
     super.onDestroy();
   }
 
