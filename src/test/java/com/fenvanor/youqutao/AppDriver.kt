@@ -235,19 +235,20 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
     }
 
-    /** The back key, as the user presses it on the top screen. */
-    fun back() = current!!.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+    /** The back key, as the user presses and releases it on the top screen. */
+    fun back() = listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)
+        .forEach { current?.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
 
     /**
-     * The run command's steps: a view id to tap, `allow` (the permission prompt), `back`, `wait:<seconds>`, `js:`, `wx:`,
+     * The run command's steps: a view id to tap, `allow` (the permission prompt), `wait:<seconds>`, `js:`, `wx:`,
      * `text:<viewId>=<text>`, `swipe:<viewId>:<direction>`, `touch:<viewId>`,
      * `allow:<permission>` (the user allows it when asked), `app:<name>=<value>` (a String value of App that
      * config.json gives, as another channel's build holds it: `app:login_game_url=...` before the splash goes on, and again
      * at each later start), `launch` (the user closes the app and starts it again from its icon),
-     * `key:back` (the back key), `user:<key>=<value>` (the older version's signed-in user's info, as its login stores it: token, user_id).
+     * `back` or `key:back` (the back key), `user:<key>=<value>` (the older version's signed-in user's info, as its login stores it: token, user_id).
      */
     fun step(step: String): Any? = when {
-        step == "back" -> back()
+        step == "back" || step == "key:back" -> back()
         step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong() * 1000)
         step.startsWith("allow:") -> shadowOf(app).grantPermissions(step.removePrefix("allow:"))
         step.startsWith("app:") -> step.removePrefix("app:").split('=', limit = 2).let { appValues[it[0]] = it[1]; setApp(it[0], it[1]) }
@@ -258,7 +259,6 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         step.startsWith("swipe:") -> step.removePrefix("swipe:").split(':').let { swipe(it[0], it[1]) }
         step.startsWith("touch:") -> touch(step.removePrefix("touch:"))
         step == "allow" -> allow()
-        step == "key:back" -> listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach { current?.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
         step.startsWith("user:") -> step.removePrefix("user:").split('=', limit = 2).let { com.mitetec.xyw.mvp.view.activity.MvpActivity.saveUserInfo(app, it[0], it[1]) }
         else -> tap(step)
     }
