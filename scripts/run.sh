@@ -7,7 +7,7 @@
 # wx:cancel (WeChat's auth answer), text:<viewId>=<text> (typing into a field),
 # swipe:<viewId>:<left|right|up|down> (a finger's swipe across that view), or touch:<viewId>
 # (a finger's touch on a view that takes touches rather than clicks), allow (the permission prompt),
-# back, wait:<seconds>, allow:<permission> or app:<name>=<value> (see README).
+# back, wait:<seconds>, allow:<permission>, app:<name>=<value> or open:<activity> (see README).
 # --from starts the screen in an app that already went through its splash.
 set -euo pipefail
 cd "$(dirname "$0")/.."

@@ -245,7 +245,8 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
      * `allow:<permission>` (the user allows it when asked), `app:<name>=<value>` (a String value of App that
      * config.json gives, as another channel's build holds it: `app:login_game_url=...` before the splash goes on, and again
      * at each later start), `launch` (the user closes the app and starts it again from its icon),
-     * `back` or `key:back` (the back key), `user:<key>=<value>` (the older version's signed-in user's info, as its login stores it: token, user_id).
+     * `back` or `key:back` (the back key), `user:<key>=<value>` (the older version's signed-in user's info, as its login stores it: token, user_id),
+     * `open:<activity class>[?<name>=<number>]` (the app starts that screen, with an int extra: as `--from`, in the app as the run left it).
      */
     fun step(step: String): Any? = when {
         step == "back" || step == "key:back" -> back()
@@ -259,6 +260,9 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         step.startsWith("swipe:") -> step.removePrefix("swipe:").split(':').let { swipe(it[0], it[1]) }
         step.startsWith("touch:") -> touch(step.removePrefix("touch:"))
         step == "allow" -> allow()
+        step.startsWith("open:") -> step.removePrefix("open:").split('?', '=').let { s ->
+            launch(Intent().setClassName(app, s[0]).apply { if (s.size == 3) putExtra(s[1], s[2].toInt()) })
+        }
         step.startsWith("user:") -> step.removePrefix("user:").split('=', limit = 2).let { com.mitetec.xyw.mvp.view.activity.MvpActivity.saveUserInfo(app, it[0], it[1]) }
         else -> tap(step)
     }
