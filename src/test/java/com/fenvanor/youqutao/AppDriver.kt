@@ -149,14 +149,23 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
     }
 
     /** Android destroys an activity after it finishes; Robolectric leaves that to the driver. */
+    /** A finished activity is destroyed, and the window manager drops the dialogs and popups it left open. */
     private fun destroyFinished() {
-        activities.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        activities.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { controller ->
+            ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity == controller.get() }.forEach { it.dismiss() }
+            shadowOf(app).latestPopupWindow?.takeIf { it.isShowing && owner(it) == controller.get() }?.dismiss()
+            controller.pause().stop().destroy()
+        }
     }
 
-    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The top screen's open dialog (one that a screen under it opened stays under it). */
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && (it.ownerActivity == null || it.ownerActivity == current) }
 
-    /** A popup window (a menu, a share poster) open over the screen. */
-    val popup: android.widget.PopupWindow? get() = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
+    /** A popup window (a menu, a share poster) open over the top screen. */
+    val popup: android.widget.PopupWindow? get() = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing && owner(it) in listOf(null, current) }
+
+    private fun owner(popup: android.widget.PopupWindow) =
+        generateSequence(popup.contentView.context) { (it as? android.content.ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
 
     /** The texts the top screen shows: an open popup's and dialog's first, then the activity's. */
     fun texts(): List<String> {
@@ -235,9 +244,12 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
     }
 
-    /** The back key, as the user presses and releases it on the top screen. */
-    fun back() = listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)
-        .forEach { current?.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
+    /** The back key, as the user presses and releases it: an open popup that takes focus gets it first, then a dialog, then the top screen. */
+    fun back() {
+        val window = popup?.takeIf { it.isFocusable }?.contentView?.rootView ?: dialog?.window?.decorView ?: current?.window?.decorView ?: return
+        listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)
+            .forEach { window.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
+    }
 
     /**
      * The run command's steps: a view id to tap, `allow` (the permission prompt), `wait:<seconds>`, `js:`, `wx:`,
@@ -305,7 +317,7 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         }
     }
 
-    /** Saves the top screen (with its dialog over it) as target/screens/NN-Name.png. */
+    /** Saves the top screen (with its dialog and popup over it) as target/screens/NN-Name.png. */
     fun screenshot(): File? {
         val activity = current ?: return null
         val dir = screens ?: return null
@@ -314,7 +326,7 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
         decor.draw(canvas)
-        dialog?.window?.decorView?.let { top ->
+        listOfNotNull(dialog?.window?.decorView, popup?.contentView?.rootView).forEach { top ->
             canvas.drawColor(0x80000000.toInt())
             canvas.save()
             canvas.translate((bitmap.width - top.width) / 2f, (bitmap.height - top.height) / 2f)
