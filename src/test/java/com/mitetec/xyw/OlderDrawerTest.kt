@@ -6,9 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenvanor.youqutao.AppDriver
 import com.mitetec.xyw.ui.activity.H5GameActivity
 import com.mitetec.xyw.ui.activity.WeChatLoginActivity
+import com.mitetec.xyw.ui.activity.ShareThemActivity
+import com.mitetec.xyw.ui.activity.game.BonusBagActivity
 import com.mitetec.xyw.ui.activity.game.GiveRedPacketActivity
 import com.mitetec.xyw.ui.activity.game.LuckDrawActivity
 import com.mitetec.xyw.ui.activity.game.NewWelfareActivity
+import com.mitetec.xyw.ui.activity.game.PhoneLucDrawActivity
 import com.mitetec.xyw.ui.activity.game.RedpacketListActivity
 import com.mitetec.xyw.ui.popupwindow.game.GameEntranceActivity
 import org.junit.After
@@ -140,5 +143,57 @@ class OlderDrawerTest {
         driver.settleUntil { driver.texts().contains("支付失败") }
         assertTrue(driver.texts().contains("支付失败"))
         assertTrue(driver.current is GiveRedPacketActivity)
+    }
+
+    /** The phone lucky draw as its code stands: six places, the rules popup, and a spin that ends in the reward popup. */
+    @Test
+    fun phoneLuckyDrawShowsItsRulesAndEndsASpinInTheRewardPopup() {
+        open("iv_iphone_luckdraw", PhoneLucDrawActivity::class.java)
+        assertEquals(6, driver.current!!.findViewById<RecyclerView>(R.id.nrv_lucdraw).adapter!!.itemCount)
+        driver.tap("iv_guige")
+        assertTrue(driver.popup!!.isShowing)
+        driver.popup!!.dismiss()
+        driver.tap("iv_open_luckdraw")
+        driver.settleUntil { driver.popup?.contentView?.findViewById<android.view.View>(R.id.iv_get) != null }
+        assertTrue(driver.popup!!.isShowing)
+    }
+
+    /** The bonus bag (the drawer's dead iv_check_progress case, started as it would): a refused sign is told, a sign is shown; share; the arrows page the four stages to the last; going to play closes it and the drawer. */
+    @Test
+    fun bonusBagPagesItsStagesSignsSharesAndGoesToPlay() {
+        val drawer = { driver.activities.first { it.get() is H5GameActivity }.get().findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout) }
+        driver.settleUntil { drawer().isDrawerOpen(android.view.Gravity.START) }
+        driver.launch(Intent(driver.app, BonusBagActivity::class.java))
+        val pager = { driver.current!!.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager_bonusbag) }
+        driver.settleUntil { pager().adapter?.count == 4 }
+        val task = { index: Int ->
+            val page = (0 until pager().childCount).map { pager().getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_jieduan_name).text == "进阶大师任务:" }
+            val rows = page.findViewById<RecyclerView>(R.id.rv_task)
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1000, 2000)
+            rows.getChildAt(index).findViewById<android.view.View>(R.id.iv_operate).performClick()
+        }
+        AppDriver.server.failNext = 1
+        task(0)
+        driver.settleUntil { driver.dialog?.findViewById<TextView>(android.R.id.message) != null }
+        driver.dialog!!.dismiss()
+        task(0)
+        driver.settleUntil { driver.texts().contains("签到成功") }
+        assertTrue(driver.texts().contains("签到成功"))
+        driver.popup!!.dismiss()
+        task(1)
+        driver.settleUntil { driver.current is ShareThemActivity }
+        assertEquals(2, driver.current!!.intent.getIntExtra("shareType", 0))
+        driver.current!!.finish()
+        driver.settle(300)
+        repeat(3) { driver.tap("iv_right"); driver.settle(300) }
+        assertEquals(3, pager().currentItem)
+        assertFalse(driver.current!!.findViewById<android.view.View>(R.id.iv_right).isShown)
+        assertTrue(driver.current!!.findViewById<android.view.View>(R.id.iv_left).isShown)
+        repeat(3) { driver.tap("iv_left"); driver.settle(300) }
+        task(2)
+        driver.settleUntil { driver.current is H5GameActivity && !drawer().isDrawerOpen(android.view.Gravity.START) }
+        assertTrue(driver.current is H5GameActivity)
+        assertFalse(drawer().isDrawerOpen(android.view.Gravity.START))
     }
 }

@@ -19,8 +19,8 @@ import com.mitetec.xyw.bean.BonusInfo;
 import java.util.List;
 
 /**
- * One page a bonus stage: its name, its bonus, its progress and its tasks; an unfinished task's
- * tap goes to the listener.
+ * One page a bonus stage: its name, its bonus, its progress and, while the stage shows, its
+ * tasks; an unfinished task's tap goes to the listener.
  */
 public class BonusBagViewPagerAdapter extends PagerAdapter {
 
@@ -61,6 +61,7 @@ public class BonusBagViewPagerAdapter extends PagerAdapter {
         ((TextView) view.findViewById(R.id.tv_bonus_amount)).setText(info.getBonusAmount());
         ((ProgressBar) view.findViewById(R.id.progressbar_bonus)).setProgress((int) Double.parseDouble(info.getActive_progress()));
         RecyclerView tasks = view.findViewById(R.id.rv_task);
+        tasks.setVisibility(info.isShowTask() ? View.VISIBLE : View.GONE);
         tasks.setLayoutManager(new LinearLayoutManager(context));
         BonusBagAdapter adapter = new BonusBagAdapter(context, info.getListBean());
         adapter.setOnBaseViewClickListener(index -> {
