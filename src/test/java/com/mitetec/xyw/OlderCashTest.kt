@@ -134,4 +134,72 @@ class OlderCashTest {
         assertEquals("余额提现明细", text(R.id.tv_title))
         assertEquals(0, rows())
     }
+
+    /** The home's bottom banner opens the older game screen, whose drawer opens the invite screen: empty teams, each tab's rules; a refused refresh is told. */
+    @Test
+    fun versionOneGameOpensTheInvitesWithEmptyTeamsAndTheirRules() {
+        openHome().findViewById<android.view.View>(R.id.iv_bottom).performClick()
+        driver.settleUntil { driver.current is com.mitetec.xyw.ui.activity.H5GameVersionOneActivity }
+        driver.touch("iv_draggable_goldnum")
+        driver.tap("iv_invate_money")
+        driver.settleUntil { driver.current is com.mitetec.xyw.ui.activity.game.InvateMakeMoneyActivity }
+        driver.settleUntil { text(R.id.tv_seleted_two) == "我的徒孙(0)" }
+        assertEquals("我的徒弟(0)", text(R.id.tv_seleted_one))
+        val rows = { list: Int -> driver.current!!.findViewById<androidx.recyclerview.widget.RecyclerView>(list).adapter!!.itemCount }
+        assertEquals(listOf(0, 0, 1), listOf(R.id.rv_one, R.id.rv_two, R.id.rv_three).map(rows))
+        driver.tap("tv_seleted_two")
+        assertTrue(driver.current!!.findViewById<android.view.View>(R.id.rv_two).isShown)
+        assertEquals(1, rows(R.id.rv_three))
+        AppDriver.server.failNext = 1
+        driver.current!!.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.sft_refresh).autoRefresh()
+        driver.settleUntil { driver.dialog?.findViewById<TextView>(android.R.id.message) != null }
+        assertTrue(driver.dialog!!.isShowing)
+    }
+
+    /** The revenue broadcast after a red-packet withdrawal: a refused load is told; then the rules and the user's withdrawal; only a link with a URL opens ProtocolActivity. */
+    @Test
+    fun revenueBroadcastListsTheRulesThenTheWithdrawalAndOpensOnlyALink() {
+        driver.launch(Intent(driver.app, BalanceWithdrawalActivity::class.java))
+        val red = (driver.current as AppCompatActivity).supportFragmentManager.fragments[1].requireView()
+        driver.settleUntil { red.findViewById<TextView>(R.id.tv_bag_amount).text.isNotEmpty() }
+        red.findViewById<android.view.View>(R.id.rb_weixin).performClick()
+        red.findViewById<android.view.View>(R.id.iv_tixian_hongbao).performClick()
+        driver.settle(1500)
+        AppDriver.server.failNext = 1
+        driver.launch(Intent(driver.app, com.mitetec.xyw.ui.activity.prom.RevenueBroadcastActivity::class.java))
+        driver.settleUntil { driver.dialog?.findViewById<TextView>(android.R.id.message) != null }
+        assertTrue(driver.dialog!!.isShowing)
+        driver.dialog!!.dismiss()
+        driver.launch(Intent(driver.app, com.mitetec.xyw.ui.activity.prom.RevenueBroadcastActivity::class.java))
+        val list = { driver.current!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.help_center_rv) }
+        driver.settleUntil { (list().adapter?.itemCount ?: 0) >= 2 }
+        list().measure(0, 0)
+        list().layout(0, 0, 1000, 2000)
+        val row = { i: Int, id: Int -> list().getChildAt(i).findViewById<TextView>(id) }
+        assertEquals("提现规则", row(0, R.id.tv_title).text.toString())
+        val id = driver.app.getSharedPreferences("user_info", 0).getString("user_id", "")
+        assertEquals("玩家$id 提现1.00元", row(1, R.id.tv_content).text.toString())
+        row(1, R.id.tv_link).performClick()
+        driver.settle(300)
+        assertTrue(driver.current is com.mitetec.xyw.ui.activity.prom.RevenueBroadcastActivity)
+        row(0, R.id.tv_link).performClick()
+        driver.settleUntil { driver.current is com.mitetec.xyw.ui.activity.ProtocolActivity }
+        assertEquals(5, driver.current!!.intent.getIntExtra("webview_content_type", 0))
+        assertEquals("https://game.example/withdraw-rules.html", driver.current!!.intent.getStringExtra("web_view_url"))
+    }
+
+    /** The game-area popup, built and shown as a caller would: eleven areas; confirm closes it, then tells the listener; cancel only closes it. */
+    @Test
+    fun gameAreaPopupClosesBeforeItTellsTheChoice() {
+        val told = mutableListOf<Boolean>()
+        val popup = { com.mitetec.xyw.ui.popupwindow.main.GameAreaPopWindow.Build(driver.current).setOnOkClickListener { told += driver.popup == null }.builder().showPopupWindow() }
+        popup()
+        assertEquals(11, driver.popup!!.contentView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_area).adapter!!.itemCount)
+        driver.tap("bt_confrim")
+        assertEquals(listOf(true), told)
+        popup()
+        driver.tap("iv_area_cancel")
+        assertEquals(null, driver.popup)
+        assertEquals(listOf(true), told)
+    }
 }

@@ -390,10 +390,11 @@ public class H5GameVersionOneActivity extends MvpActivity<H5GamePresenter,H5Game
 
     @Override
     protected void onDestroy() {
-        // The web view and pay listener are torn down before super.onDestroy, so no pay result
-        // reaches a destroyed page.
+        // The web view, pay listener and events are torn down before super.onDestroy, so no pay
+        // result or event reaches a destroyed page.
         h5_game_web_view.webViewOnDestroy();
         PayListener.getInstance().removeListener(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
