@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The older version's play-game home and the cash screens behind it, against the stand-in server. */
+/** The older version's play-game home and the screens behind it (cash, records, friends, invites, the revenue broadcast), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class OlderCashTest {
     private val driver = AppDriver()

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The older H5 game screen's drawer and the screens it opens: the wheel, the welfare and the red packets. */
+/** The older H5 game screen's drawer and the screens it opens: the wheel, the welfare, the red packets, the phone draw and the bonus bag. */
 @RunWith(RobolectricTestRunner::class)
 class OlderDrawerTest {
     private val driver = AppDriver()
