@@ -152,20 +152,20 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
     /** A finished activity is destroyed, and the window manager drops the dialogs and popups it left open. */
     private fun destroyFinished() {
         activities.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { controller ->
-            ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity == controller.get() }.forEach { it.dismiss() }
-            shadowOf(app).latestPopupWindow?.takeIf { it.isShowing && owner(it) == controller.get() }?.dismiss()
+            ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) == controller.get() }.forEach { it.dismiss() }
+            shadowOf(app).latestPopupWindow?.takeIf { it.isShowing && owner(it.contentView.context) == controller.get() }?.dismiss()
             controller.pause().stop().destroy()
         }
     }
 
     /** The top screen's open dialog (one that a screen under it opened stays under it). */
-    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && (it.ownerActivity == null || it.ownerActivity == current) }
+    val dialog: Dialog? get() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) in listOf(null, current) }
 
     /** A popup window (a menu, a share poster) open over the top screen. */
-    val popup: android.widget.PopupWindow? get() = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing && owner(it) in listOf(null, current) }
+    val popup: android.widget.PopupWindow? get() = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing && owner(it.contentView.context) in listOf(null, current) }
 
-    private fun owner(popup: android.widget.PopupWindow) =
-        generateSequence(popup.contentView.context) { (it as? android.content.ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
+    private fun owner(context: android.content.Context) =
+        generateSequence(context) { (it as? android.content.ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
 
     /** The texts the top screen shows: an open popup's and dialog's first, then the activity's. */
     fun texts(): List<String> {
