@@ -182,13 +182,21 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out, shownOnly)
     }
 
-    /** The view with this id name (as in the layout, or as its binding field: btnWxLogin for btn_wx_login). */
+    /**
+     * The view with this id name (as in the layout, or as its binding field: btnWxLogin for btn_wx_login), a shown
+     * one first; `<id>#<n>` is the n-th shown one (a list's second row: `iv_status#2`).
+     */
     private fun find(idName: String): View {
-        val id = listOf(idName, idName.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase())
+        val name = idName.substringBefore('#')
+        val id = listOf(name, name.replace(Regex("([a-z0-9])([A-Z])"), "$1_$2").lowercase())
             .map { app.resources.getIdentifier(it, "id", app.packageName) }.firstOrNull { it != 0 }
-            ?: app.resources.getIdentifier(idName, "id", "android")
-        require(id != 0) { "no id $idName" }
-        val view = popup?.contentView?.findViewById<View>(id) ?: dialog?.findViewById(id) ?: current?.findViewById(id)
+            ?: app.resources.getIdentifier(name, "id", "android")
+        require(id != 0) { "no id $name" }
+        val window = listOfNotNull(popup?.contentView, dialog?.window?.decorView, current?.window?.decorView).firstOrNull { it.findViewById<View>(id) != null }
+        val all = mutableListOf<View>()
+        fun walk(v: View) { if (v.id == id) all += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        window?.let { walk(it) }
+        val view = all.filter { it.isShown }.getOrNull(idName.substringAfter('#', "1").toInt() - 1) ?: all.firstOrNull()?.takeIf { '#' !in idName }
         return requireNotNull(view) { "$idName is not on the screen" }
     }
 

@@ -59,7 +59,7 @@ class OlderCashTest {
         assertEquals("30/150", text(R.id.tv_leave))
         assertTrue(text(R.id.tv_blance).startsWith("￥"))
         assertTrue(driver.texts().contains("升到50级可领取1.00元"))
-        driver.tap("bt_confirm")
+        driver.tap("iv_close")
         driver.settle(500)
         host.findViewById<android.view.View>(R.id.rt_leave_one).performClick()
         driver.settleUntil { driver.texts().contains("0.3元") }
