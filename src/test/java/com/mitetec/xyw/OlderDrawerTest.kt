@@ -7,12 +7,14 @@ import com.fenvanor.youqutao.AppDriver
 import com.mitetec.xyw.ui.activity.H5GameActivity
 import com.mitetec.xyw.ui.activity.WeChatLoginActivity
 import com.mitetec.xyw.ui.activity.ShareThemActivity
+import com.mitetec.xyw.ui.activity.game.BalanceWithdrawalActivity
 import com.mitetec.xyw.ui.activity.game.BonusBagActivity
 import com.mitetec.xyw.ui.activity.game.GiveRedPacketActivity
 import com.mitetec.xyw.ui.activity.game.LuckDrawActivity
 import com.mitetec.xyw.ui.activity.game.NewWelfareActivity
 import com.mitetec.xyw.ui.activity.game.PhoneLucDrawActivity
 import com.mitetec.xyw.ui.activity.game.RedpacketListActivity
+import com.mitetec.xyw.ui.activity.game.WithdrawalDetailActivity
 import com.mitetec.xyw.ui.popupwindow.game.GameEntranceActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -195,5 +197,32 @@ class OlderDrawerTest {
         driver.settleUntil { driver.current is H5GameActivity && !drawer().isDrawerOpen(android.view.Gravity.START) }
         assertTrue(driver.current is H5GameActivity)
         assertFalse(drawer().isDrawerOpen(android.view.Gravity.START))
+    }
+
+    /** The cash tab: a task's award pays the game money; its amount is refused until the sign task is done, then withdrawn by WeChat and listed in the details. */
+    @Test
+    fun cashWithdrawalWaitsForItsSignTaskThenShowsInTheDetails() {
+        driver.tap("iv_task")
+        driver.settleUntil { driver.popup?.contentView?.findViewById<android.view.View>(R.id.iv_status) != null }
+        driver.tap("iv_status")
+        driver.settleUntil { driver.toasts.contains("领取成功！") }
+        driver.back()
+        open("iv_my_bag", RedpacketListActivity::class.java)
+        open("lt_blance", BalanceWithdrawalActivity::class.java)
+        driver.tap("rb_title_one")
+        driver.settleUntil { driver.texts().contains("今日签到") }
+        driver.tap("rb_weixin")
+        driver.tap("iv_tixian")
+        driver.settleUntil { shownDialog("请先完成提现任务") }
+        assertTrue(shownDialog("请先完成提现任务"))
+        driver.tap("button1")
+        driver.tap("rt_finish#2")
+        driver.settleUntil { driver.texts().contains("签到成功") }
+        driver.back()
+        driver.tap("iv_tixian")
+        driver.settleUntil { driver.texts().contains("提现申请成功") }
+        open("iv_tixian_detail", WithdrawalDetailActivity::class.java)
+        driver.settleUntil { driver.texts().contains("提现金额￥0.30(审核中)") }
+        assertTrue(driver.texts().contains("提现金额￥0.30(审核中)"))
     }
 }
