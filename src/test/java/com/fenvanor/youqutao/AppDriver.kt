@@ -148,8 +148,7 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         }
     }
 
-    /** Android destroys an activity after it finishes; Robolectric leaves that to the driver. */
-    /** A finished activity is destroyed, and the window manager drops the dialogs and popups it left open. */
+    /** Android destroys an activity after it finishes (Robolectric leaves that to the driver), and its window manager drops the dialogs and popups it left open. */
     private fun destroyFinished() {
         activities.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { controller ->
             ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) == controller.get() }.forEach { it.dismiss() }
