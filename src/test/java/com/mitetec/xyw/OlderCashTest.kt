@@ -61,11 +61,12 @@ class OlderCashTest {
         assertTrue(driver.texts().contains("升到50级可领取1.00元"))
         driver.tap("iv_close")
         driver.settle(500)
-        host.findViewById<android.view.View>(R.id.rt_leave_one).performClick()
+        // Two taps before the first answer: once the home reloads, a claimed tier takes no taps, so only a claim sent
+        // while the home still shows the tier claimable reaches the server a second time and is refused.
+        repeat(2) { host.findViewById<android.view.View>(R.id.rt_leave_one).performClick() }
         driver.settleUntil { driver.texts().contains("0.3元") }
         assertTrue(driver.texts().contains("0.3元"))
         driver.tap("iv_close")
-        host.findViewById<android.view.View>(R.id.rt_leave_one).performClick()
         val refused = { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == "已经领取过了" } }
         driver.settleUntil(done = refused)
         assertTrue(refused())
