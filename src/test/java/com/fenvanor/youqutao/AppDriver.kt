@@ -288,12 +288,13 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
 
     /**
      * Taps the view with this id name, in an open dialog first, then on the activity. As with a
-     * finger, a view that takes no taps passes it to the nearest one around it that does (a list row).
+     * finger, a view that takes no taps passes it to the nearest one around it that does (a list row),
+     * and one that is not enabled does nothing.
      */
     fun tap(idName: String) {
         var view = find(idName)
         while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
+        if (view.isEnabled) view.performClick() else println("   $idName is not enabled")
     }
 
     /** A finger's swipe from the middle of the view with this id name, half its size left, right, up or down. */

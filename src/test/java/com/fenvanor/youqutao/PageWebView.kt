@@ -18,9 +18,10 @@ class PageWebView : ShadowWebView() {
         val bridges = mutableListOf<Pair<String, Any>>()
     }
 
+    /** Both forms of loadUrl come here: Robolectric's loadUrl(url) calls this one with no headers. */
     @Implementation
-    override fun loadUrl(url: String) {
-        super.loadUrl(url)
+    override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>?) {
+        super.loadUrl(url, additionalHttpHeaders)
         if (url.startsWith("javascript:")) calls += url else println("   page loads: $url")
     }
 

@@ -64,6 +64,8 @@ class RedBagTest {
 
     @Test
     fun levelClaimRaisesTheBalanceThenWithdrawalsAfterBindingWeChat() {
+        // with the bottom bar gone the game page still fills the screen, so its drawer's panel has a height
+        assertTrue(driver.current!!.findViewById<android.view.View>(R.id.slide_view_container).height > 0)
         driver.tap("cl_big_bg")
         driver.settleUntil { driver.texts().contains("恭喜获得") }
         driver.tap("tv_receive")

@@ -1,11 +1,14 @@
 package com.fenvanor.youqutao
 
+import android.os.Looper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * The run command (scripts/run.sh): starts the app from its launcher activity, or from the
@@ -31,11 +34,15 @@ class RunApp {
             driver.launch(android.content.Intent().setClassName(driver.app, from))
         }
         driver.settle(4000)
-        for (step in steps.dropWhile { it.startsWith("user:") }) {
+        val played = steps.dropWhile { it.startsWith("user:") }
+        fun isBack(step: String?) = step == "back" || step == "key:back"
+        for ((i, step) in played.withIndex()) {
             println("== ${if (':' in step) step else "tap $step"}")
             val seen = driver.started.size
             driver.step(step)
-            driver.settle(4000)
+            // A back right before another back is pressed well within a second of it ("press back again to exit").
+            if (isBack(step) && isBack(played.getOrNull(i + 1))) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            else driver.settle(4000)
             if (driver.started.size == seen) show(driver)
         }
         driver.close()
