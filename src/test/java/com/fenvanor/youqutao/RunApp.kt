@@ -1,14 +1,11 @@
 package com.fenvanor.youqutao
 
-import android.os.Looper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /**
  * The run command (scripts/run.sh): starts the app from its launcher activity, or from the
@@ -40,9 +37,9 @@ class RunApp {
             println("== ${if (':' in step) step else "tap $step"}")
             val seen = driver.started.size
             driver.step(step)
-            // A back right before another back is pressed well within a second of it ("press back again to exit").
-            if (isBack(step) && isBack(played.getOrNull(i + 1))) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            else driver.settle(4000)
+            // A back right before another back is pressed within a second of it ("press back again to exit"):
+            // settle's turns take 20 ms or more and pass 100 ms each, so 50 ms pass at most 300 ms.
+            driver.settle(if (isBack(step) && isBack(played.getOrNull(i + 1))) 50 else 4000)
             if (driver.started.size == seen) show(driver)
         }
         driver.close()
