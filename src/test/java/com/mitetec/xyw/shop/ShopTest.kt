@@ -159,6 +159,15 @@ class ShopTest {
     }
 
     @Test
+    fun theHelpCentreShowsItsPictures() {
+        driver.launch(Intent(driver.app, com.mitetec.xyw.ui.activity.HelpCenterActivity::class.java))
+        val list = driver.current!!.findViewById<android.view.ViewGroup>(R.id.help_img_list)
+        val shown = { (0 until list.childCount).count { (list.getChildAt(it) as android.widget.ImageView).drawable != null } }
+        driver.settleUntil { shown() == 2 }
+        assertEquals(2, shown())
+    }
+
+    @Test
     fun anExpiredTokenOpensTheLogin() {
         openShop()
         // The server no longer knows the user: the next request of the older net layer is refused.
