@@ -36,6 +36,8 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
     val app get() = RuntimeEnvironment.getApplication()
     val activities = mutableListOf<ActivityController<out Activity>>()
     val started = mutableListOf<String>()
+    /** The screen that started another for a result, and its request, by the started one: it gets the result when that one finishes. */
+    private val resultTo = mutableMapOf<ActivityController<out Activity>, Pair<Activity, Intent>>()
     private var shot = 0
 
     init {
@@ -138,7 +140,10 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
                 println("   outside the app: $next ${next.dataString.orEmpty()}")
                 continue
             }
+            val caller = current
+            val forResult = caller?.let { shadowOf(it).peekNextStartedActivityForResult() }?.takeIf { it.intent === next && it.requestCode >= 0 }
             launch(next)
+            if (forResult != null) resultTo[activities.last()] = caller!! to next
         }
         while (true) {
             val service = shadowApp.nextStartedService ?: break
@@ -148,12 +153,15 @@ class AppDriver(private val screens: File? = null, private val onScreen: (AppDri
         }
     }
 
-    /** Android destroys an activity after it finishes (Robolectric leaves that to the driver), and its window manager drops the dialogs and popups it left open. */
+    /** Android destroys an activity after it finishes (Robolectric leaves that to the driver), its window manager drops the dialogs and popups it left open, and the screen that started it for a result gets that result. */
     private fun destroyFinished() {
         activities.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { controller ->
             ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) == controller.get() }.forEach { it.dismiss() }
             shadowOf(app).latestPopupWindow?.takeIf { it.isShowing && owner(it.contentView.context) == controller.get() }?.dismiss()
             controller.pause().stop().destroy()
+            resultTo.remove(controller)?.let { (caller, request) ->
+                if (!caller.isDestroyed) shadowOf(caller).receiveResult(request, shadowOf(controller.get()).resultCode, shadowOf(controller.get()).resultIntent)
+            }
         }
     }
 

@@ -189,6 +189,21 @@ class OlderCashTest {
         assertEquals("https://game.example/withdraw-rules.html", driver.current!!.intent.getStringExtra("web_view_url"))
     }
 
+    /** An Alipay withdrawal with no account bound opens the binding; once bound, the withdrawal screen tells the user to withdraw again. */
+    @Test
+    fun alipayBoundFromTheWithdrawalIsTold() {
+        driver.launch(Intent(driver.app, BalanceWithdrawalActivity::class.java))
+        driver.settleUntil { text(R.id.tv_bag_amount).isNotEmpty() }
+        driver.tap("rb_alipay")
+        driver.tap("iv_tixian_hongbao")
+        driver.settleUntil { driver.current is com.mitetec.xyw.ui.activity.BinddingAlipayActivity }
+        driver.type("et_alipay_account", "13800000000")
+        driver.type("et_real_name", "张三")
+        driver.tap("tv_confirm")
+        driver.settleUntil { driver.current is BalanceWithdrawalActivity && driver.popup != null }
+        assertEquals("支付宝绑定成功，请重新提现", driver.popup!!.contentView.findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
     /** The game-area popup, built and shown as a caller would: eleven areas; confirm closes it, then tells the listener; cancel only closes it. */
     @Test
     fun gameAreaPopupClosesBeforeItTellsTheChoice() {

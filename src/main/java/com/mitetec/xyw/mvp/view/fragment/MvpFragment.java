@@ -106,7 +106,7 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
     }
 
     protected void $startActivityForResult(Class<? extends Activity> cls, int requestCode) {
-        startActivityForResult(new Intent(getContext(), cls), requestCode);
+        requireActivity().startActivityForResult(new Intent(getContext(), cls), requestCode);
     }
 
     protected void showOnlyConfirmDialog(String message) {

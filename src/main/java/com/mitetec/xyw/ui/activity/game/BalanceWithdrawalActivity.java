@@ -159,7 +159,7 @@ public class BalanceWithdrawalActivity extends MvpActivity<BalanceWithdrawalPres
 
     // The toast appears only when request code 7 comes back with result code 8.
     if (requestCode == 7 && resultCode == 8) {
-      new ToastPopwindow.Build(BalanceWithdrawalActivity.this, "支付宝绑定成功，请重新提现");
+      new ToastPopwindow.Build(BalanceWithdrawalActivity.this, "支付宝绑定成功，请重新提现").builder().showPopupWindow();
     }
   }
 }
