@@ -108,9 +108,9 @@ class OlderDrawerTest {
         assertEquals(30, progress())
     }
 
-    /** Red packets: the list and balance, a packet opened in its popup, the same packet again refused with the failure popup. */
+    /** Red packets: the list and balance, a packet opened in its popup, the same packet again refused with the failure popup; the withdrawal's red-packet tab shows that balance, pays 5元 from it and refuses 5元 more. */
     @Test
-    fun redPacketOpensOnceThenTheFailurePopupShows() {
+    fun redPacketOpensOnceThenTheFailurePopupShowsAndTheTabWithdrawsFromIt() {
         open("iv_my_bag", RedpacketListActivity::class.java)
         val rows = { driver.current!!.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount }
         driver.settleUntil { rows() == 3 }
@@ -124,6 +124,18 @@ class OlderDrawerTest {
         assertTrue(driver.popup!!.isShowing)
         driver.settleUntil { rows() == 2 }
         assertEquals("¥5.30", text(R.id.tv_blance))
+        driver.popup!!.dismiss()
+        open("lt_blance", BalanceWithdrawalActivity::class.java)
+        driver.settleUntil { text(R.id.tv_bag_amount).isNotEmpty() }
+        assertEquals("5.30", text(R.id.tv_bag_amount))
+        driver.tap("rt_item_balancewithdrawalone#2")
+        driver.tap("rb_weixin")
+        driver.tap("iv_tixian_hongbao")
+        driver.settle(1500)
+        assertFalse(driver.dialog?.isShowing == true)
+        driver.tap("iv_tixian_hongbao")
+        driver.settleUntil { shownDialog("余额不足") }
+        assertTrue(shownDialog("余额不足"))
     }
 
     /** Sending red packets: the amount keeps two decimals, confirm waits for a count, the pay-way popup pays the amount by WeChat, which the unpaid stand-in fails. */
