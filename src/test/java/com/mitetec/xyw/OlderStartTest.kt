@@ -162,6 +162,21 @@ class OlderStartTest {
         assertTrue(PageWebView.calls.last().startsWith("javascript:callCocosMethod({"))
     }
 
+    @Test
+    fun bindPhoneFromThePageBindsWithTheTextedCode() {
+        openGame()
+        driver.js("AndroidJs.callStaticBindPhoneMethod({})")
+        driver.settleUntil { driver.current is com.mitetec.xyw.ui.activity.BinddingNumberActivity }
+        driver.type("et_phone", "13800000000")
+        val sent = AppDriver.server.requests.size
+        driver.tap("tv_get_code")
+        driver.settleUntil { AppDriver.server.requests.drop(sent).any { "obtainCode" in it } }
+        driver.type("et_code", "@sms")
+        driver.tap("tv_confirm")
+        driver.settleUntil { "绑定成功" in driver.toasts }
+        assertTrue(driver.current is H5GameActivity)
+    }
+
     class Results {
         val events = mutableListOf<MessageEvent>()
         @Subscribe fun on(event: MessageEvent) { events += event }
