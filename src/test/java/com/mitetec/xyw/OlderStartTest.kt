@@ -124,7 +124,7 @@ class OlderStartTest {
 
         driver.tap("iv_sign")
         driver.settleUntil { driver.popup?.contentView?.findViewById<android.view.View>(R.id.iv_get_one) != null }
-        assertEquals("0.10", driver.texts().first())
+        assertEquals("0.10", driver.popup!!.contentView.findViewById<android.widget.TextView>(R.id.tv_one_money).text.toString())
         driver.tap("iv_get_one")
         driver.settleUntil { driver.popup?.contentView?.findViewById<android.view.View>(R.id.tv_money) != null }
         assertTrue(driver.popup!!.contentView.findViewById<android.widget.TextView>(R.id.tv_money).text.contains("0.10"))
