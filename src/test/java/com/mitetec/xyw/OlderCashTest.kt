@@ -63,6 +63,8 @@ class OlderCashTest {
         driver.settle(500)
         // Two taps before the first answer: once the home reloads, a claimed tier takes no taps, so only a claim sent
         // while the home still shows the tier claimable reaches the server a second time and is refused.
+        val loads = { AppDriver.server.requests.count { it.contains("/gameTiyanInfo") } }
+        val loaded = loads()
         repeat(2) { host.findViewById<android.view.View>(R.id.rt_leave_one).performClick() }
         driver.settleUntil { driver.texts().contains("0.3元") }
         assertTrue(driver.texts().contains("0.3元"))
@@ -70,6 +72,9 @@ class OlderCashTest {
         val refused = { org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == "已经领取过了" } }
         driver.settleUntil(done = refused)
         assertTrue(refused())
+        // the reload that the claim started lands while the home is still open, not in the next test
+        driver.settleUntil { loads() > loaded }
+        driver.settle(500)
     }
 
     /** The balance by kind; each kind goes to the withdrawal; without a sign-in the server's refusal is shown. */
