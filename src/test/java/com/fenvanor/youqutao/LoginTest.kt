@@ -91,11 +91,11 @@ class LoginTest {
         driver.type("etPhone", "13900000002")
         driver.tap("tvLoginCaptureBtn")
         driver.tap("tvCaptch")
-        driver.settle(1000)
+        driver.settleUntil { !driver.texts().contains("获取验证码") }
         assertFalse(driver.texts().contains("获取验证码"))
         driver.type("etPwd", "0")
         driver.tap("btnLoginPwd")
-        driver.settle(1000)
+        driver.settleUntil { driver.toasts.lastOrNull() == "验证码错误" }
         assertTrue(driver.current is LoginActivity)
         assertEquals("验证码错误", driver.toasts.last())
         driver.type("etPwd", "@sms")
@@ -109,11 +109,11 @@ class LoginTest {
         driver.type("etPhone", "13900000003")
         driver.tap("tvPwdForgetBtn")
         driver.tap("tvCaptch")
-        driver.settle(1000)
+        driver.settleUntil { !driver.texts().contains("获取验证码") }
         driver.type("etPwd", "@sms")
         driver.type("etPwdCe", "newpass")
         driver.tap("btnLoginPwd")
-        driver.settle(1000)
+        driver.settleUntil { driver.toasts.lastOrNull() == "密码重置成功" }
         assertEquals("密码重置成功", driver.toasts.last())
     }
 

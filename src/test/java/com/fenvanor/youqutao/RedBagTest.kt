@@ -73,7 +73,7 @@ class RedBagTest {
         val got = cents(driver.texts().first { it.endsWith("元") })
         driver.tap("tv_withdraw")
         reached<WithDrawLevelRbActivity>()
-        driver.settle(1000)
+        driver.settleUntil { text("tv_balance").endsWith("元") }
         assertEquals(got, cents(text("tv_balance")))
         driver.tap("tv_wx")
         driver.settle(500)
@@ -83,15 +83,15 @@ class RedBagTest {
         driver.settle(1500)
         assertTrue(driver.current is WithDrawLevelRbActivity)
         driver.tap("tv_wx")
-        driver.settle(1500)
+        driver.settleUntil { driver.toasts.lastOrNull() == "申请成功." }
         assertEquals("申请成功.", driver.toasts.last())
         driver.current!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
-        driver.settle(1500)
+        driver.settleUntil { cents(text("tv_balance")) == got - 30 }
         assertEquals(got - 30, cents(text("tv_balance")))
         // this screen leaves the balance check to the server, which refuses what is not there
         if (got - 30 < 30) {
             driver.tap("tv_wx")
-            driver.settle(1500)
+            driver.settleUntil { driver.toasts.lastOrNull() == "余额不足" }
             assertEquals("余额不足", driver.toasts.last())
         }
     }
@@ -103,7 +103,7 @@ class RedBagTest {
         val got = cents(driver.texts().first { it.endsWith("元") })
         driver.tap("tv_withdraw")
         reached<WithDrawRandomRedBagActivity>()
-        driver.settle(1000)
+        driver.settleUntil { text("tv_balance").endsWith("元") }
         assertEquals(got, cents(text("tv_balance")))
         // the smallest amount, 1元, is chosen, and one claim gives at most 1元
         val applies = AppDriver.server.requests.count { it.contains("/random/withdraw/apply") }
@@ -122,15 +122,17 @@ class RedBagTest {
         reached<WithDrawRandomRedBagActivity>()
         driver.tap("tv_right")
         reached<LogRandomActivity>()
-        driver.settle(1000)
         val refresh = driver.current!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         val list = driver.current!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_log)
+        // a load-more starts only once the last one has finished
+        val idle = { refresh.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        driver.settleUntil { list.adapter!!.itemCount > 0 && idle() }
         assertEquals(30, list.adapter!!.itemCount)
         refresh.autoLoadMore()
-        driver.settle(1500)
+        driver.settleUntil { list.adapter!!.itemCount > 30 && idle() }
         assertEquals(31, list.adapter!!.itemCount)
         refresh.autoLoadMore()
-        driver.settle(1500)
+        driver.settleUntil { driver.toasts.lastOrNull() == "没有更多数据了" && idle() }
         assertEquals("没有更多数据了", driver.toasts.last())
         refresh.autoLoadMore()
         driver.settle(1500)

@@ -149,9 +149,10 @@ class OlderCashTest {
         driver.touch("iv_draggable_goldnum")
         driver.tap("iv_invate_money")
         driver.settleUntil { driver.current is com.mitetec.xyw.ui.activity.game.InvateMakeMoneyActivity }
-        driver.settleUntil { text(R.id.tv_seleted_two) == "我的徒孙(0)" }
-        assertEquals("我的徒弟(0)", text(R.id.tv_seleted_one))
         val rows = { list: Int -> driver.current!!.findViewById<androidx.recyclerview.widget.RecyclerView>(list).adapter!!.itemCount }
+        // Both lists load at start, in either order; the rules come with list one's answer.
+        driver.settleUntil { text(R.id.tv_seleted_two) == "我的徒孙(0)" && rows(R.id.rv_three) > 0 }
+        assertEquals("我的徒弟(0)", text(R.id.tv_seleted_one))
         assertEquals(listOf(0, 0, 1), listOf(R.id.rv_one, R.id.rv_two, R.id.rv_three).map(rows))
         driver.tap("tv_seleted_two")
         assertTrue(driver.current!!.findViewById<android.view.View>(R.id.rv_two).isShown)

@@ -20,7 +20,8 @@ import java.text.ParseException
 /**
  * Runs block in the view model's scope and posts the outcome to result: Loading(loadingMessage)
  * first when isShowDialog, then Success(data) for code 200, or Error with the server's code and
- * msg, or Error with the kind of failure when the request throws.
+ * msg, or Error with the kind of failure when the request throws. The outcome is posted, so it
+ * reaches the observers after the caller has returned, even when the answer came back at once.
  */
 fun <T> BaseViewModel.request(
     block: suspend () -> BaseResp<T>,
@@ -29,14 +30,14 @@ fun <T> BaseViewModel.request(
     loadingMessage: String = "请求网络中..."
 ): Job = viewModelScope.launch {
     if (isShowDialog) result.value = ResultState.Loading(loadingMessage)
-    result.value = try {
+    result.postValue(try {
         val resp = block()
         if (resp.isSuccess()) ResultState.Success(resp.data) else ResultState.Error(AppException(resp.code, resp.msg))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
         ResultState.Error(e.toAppException())
-    }
+    })
 }
 
 private fun Throwable.toAppException(): AppException = when (this) {
