@@ -195,7 +195,7 @@ class OlderCashTest {
         assertEquals("https://game.example/withdraw-rules.html", driver.current!!.intent.getStringExtra("web_view_url"))
     }
 
-    /** An Alipay withdrawal with no account bound opens the binding; once bound, the withdrawal screen tells the user to withdraw again. */
+    /** An Alipay withdrawal with no account bound opens the binding; once bound, the withdrawal screen tells the user to withdraw again, in a popup that a tap closes. */
     @Test
     fun alipayBoundFromTheWithdrawalIsTold() {
         driver.launch(Intent(driver.app, BalanceWithdrawalActivity::class.java))
@@ -208,6 +208,8 @@ class OlderCashTest {
         driver.tap("tv_confirm")
         driver.settleUntil { driver.current is BalanceWithdrawalActivity && driver.popup != null }
         assertEquals("支付宝绑定成功，请重新提现", driver.popup!!.contentView.findViewById<TextView>(R.id.tv_content).text.toString())
+        driver.tap("view_all")
+        assertEquals(null, driver.popup)
     }
 
     /** The game-area popup, built and shown as a caller would: eleven areas; confirm closes it, then tells the listener; cancel only closes it. */

@@ -68,7 +68,7 @@ class OlderDrawerTest {
         return rows.getChildAt(index).findViewById(view)
     }
 
-    /** The wheel shows the tickets left, a spin turns to a prize shown in its popup and uses a ticket; a failed spin is told. */
+    /** The wheel shows the tickets left, a spin turns to a prize shown in its popup and uses a ticket; a failed spin is told; its close closes it. */
     @Test
     fun wheelSpinsToItsPrizeAndTellsAFailure() {
         open("iv_zhuanpan", LuckDrawActivity::class.java)
@@ -85,6 +85,10 @@ class OlderDrawerTest {
         driver.settleUntil { driver.dialog?.findViewById<TextView>(android.R.id.message) != null }
         assertTrue(driver.dialog!!.isShowing)
         assertEquals("剩余次数：2", text(R.id.tv_shengyu_num))
+        driver.dialog!!.dismiss()
+        val wheel = driver.current!!
+        driver.tap("view_close")
+        assertTrue(wheel.isFinishing)
     }
 
     /** Welfare: the days and a day's tasks, a reached task claimed into the progress, the final payout refused before it is full. */
@@ -211,7 +215,7 @@ class OlderDrawerTest {
         assertFalse(drawer().isDrawerOpen(android.view.Gravity.START))
     }
 
-    /** The cash tab: a task's award pays the game money; its amount is refused until the sign task is done, then withdrawn by WeChat and listed in the details. */
+    /** The cash tab: a task's award pays the game money, which the tab shows; its amount is refused until the sign task is done, then withdrawn by WeChat and listed in the details. */
     @Test
     fun cashWithdrawalWaitsForItsSignTaskThenShowsInTheDetails() {
         driver.tap("iv_task")
@@ -223,6 +227,7 @@ class OlderDrawerTest {
         open("lt_blance", BalanceWithdrawalActivity::class.java)
         driver.tap("rb_title_one")
         driver.settleUntil { driver.texts().contains("今日签到") }
+        assertEquals("0.30 ≈0.30", text(R.id.tv_bag_num) + " " + text(R.id.tv_blanceMoney))
         driver.tap("rb_weixin")
         driver.tap("iv_tixian")
         driver.settleUntil { shownDialog("请先完成提现任务") }
