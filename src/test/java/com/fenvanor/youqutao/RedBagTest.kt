@@ -75,11 +75,14 @@ class RedBagTest {
         reached<WithDrawLevelRbActivity>()
         driver.settleUntil { text("tv_balance").endsWith("元") }
         assertEquals(got, cents(text("tv_balance")))
-        driver.tap("tv_wx")
-        driver.settle(500)
+        // a tap does nothing until the screen's player info is back
+        driver.settleUntil { driver.tap("tv_wx"); driver.settle(300); driver.texts().contains("暂未绑定微信,是否立即绑定?") }
         assertTrue(driver.texts().contains("暂未绑定微信,是否立即绑定?"))
+        val asked = AppDriver.server.requests.size
         driver.tap("tv_ok")
         driver.wx("bind-code")
+        // the bind's answer reloads the player info, which the next tap reads
+        driver.settleUntil { AppDriver.server.requests.toList().drop(asked).any { it.startsWith("GET /api/player") } }
         driver.settle(1500)
         assertTrue(driver.current is WithDrawLevelRbActivity)
         driver.tap("tv_wx")
