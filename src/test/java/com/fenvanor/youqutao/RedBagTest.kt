@@ -82,7 +82,7 @@ class RedBagTest {
         driver.tap("tv_ok")
         driver.wx("bind-code")
         // the bind's answer reloads the player info, which the next tap reads
-        driver.settleUntil { AppDriver.server.requests.toList().drop(asked).any { it.startsWith("GET /api/player") } }
+        driver.settleUntil { AppDriver.server.requests.drop(asked).any { it.startsWith("GET /api/player ") } }
         driver.settle(1500)
         assertTrue(driver.current is WithDrawLevelRbActivity)
         driver.tap("tv_wx")
