@@ -11,7 +11,7 @@ import com.fenvanor.base.view.LoadingDialog
 import com.fenvanor.base.view.MsgDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope by MainScope() {
     lateinit var mBind: VB
@@ -52,7 +52,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), CoroutineScope b
      */
     override fun onDestroyView() {
         if (msgDialog.isShowing) msgDialog.dismiss()
-        cancel()
+        coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
