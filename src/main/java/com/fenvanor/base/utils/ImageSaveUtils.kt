@@ -17,8 +17,8 @@ import com.fenvanor.base.ext.toast
 
 import java.io.File
 import java.io.FileNotFoundException
-import java.io.FileOutputStream
 import java.io.IOException
+import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
@@ -54,7 +54,10 @@ object ImageSaveUtils {
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         // RELATIVE_PATH and IS_PENDING exist only from Android Q.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            values.put(MediaStore.Images.Media.RELATIVE_PATH, file.path)
+            values.put(
+                MediaStore.Images.Media.RELATIVE_PATH,
+                Environment.DIRECTORY_PICTURES + File.separator + fileDir.name
+            )
             values.put(MediaStore.Images.Media.IS_PENDING, false)
         }
         val insertUri = context.contentResolver.insert(
@@ -65,12 +68,16 @@ object ImageSaveUtils {
             Log.e("SavePic", "error: insertUri = NULL!")
             return
         }
-        var fos: FileOutputStream? = null
+        var fos: OutputStream? = null
         try {
-            fos = FileOutputStream(file)
+            fos = context.contentResolver.openOutputStream(insertUri)
+                ?: throw FileNotFoundException(insertUri.toString())
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            (context as Activity).runOnUiThread {
+                toast("保存失败")
+            }
         } finally {
             try {
                 // Success is reported only when the stream opened and flush and close did not
@@ -126,7 +133,7 @@ object ImageSaveUtils {
 
             try {
                 val urlCon = imageUrl?.openConnection();
-                val conn = urlCon as HttpURLConnection;
+                val conn = urlCon as? HttpURLConnection ?: return@Thread;
                 conn.doInput = true;
                 conn.connect();
                 // 输入流
