@@ -2,7 +2,7 @@ package com.fenvanor.gamesdk;
 
 public class BR {
   /**
-   * Id 0 is _all, the only id convertBrIdToString can name.
+   * Id 0 is _all.
    */
   public static final int _all = 0;
 

@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Only id 0 has a name. BR.data (1), BR.vm (2) and any other id give null.
+    // Ids 0, BR.data (1) and BR.vm (2) have names. Any other id gives null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -268,11 +268,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * lookup method is first called.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      // Only the _all entry is registered, which is why convertBrIdToString names no other BR id.
+      // The _all, data and vm entries are registered, so convertBrIdToString names no other BR id.
       sKeys.put(0, "_all");
+      sKeys.put(1, "data");
+      sKeys.put(2, "vm");
     }
   }
 
