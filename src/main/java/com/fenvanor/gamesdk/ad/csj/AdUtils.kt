@@ -276,8 +276,8 @@ object AdUtils {
             object : TTAdNative.SplashAdListener {
                 override fun onError(error: Int, msg: String?) {
                     Log.i("csjads", "---> $msg")
-                    // Error, timeout, click and skip all end through closeCallBack, so the caller
-                    // can leave the splash screen on any of them.
+                    // Error, timeout, click, skip and the countdown's end all end through
+                    // closeCallBack, so the caller can leave the splash screen on any of them.
                     closeCallBack()
                 }
 
@@ -317,6 +317,7 @@ object AdUtils {
                                 "csjads",
                                 "---> onAdTimeOver"
                             )
+                            closeCallBack()
                         }
                     })
                     // The view is added only while the activity is not finishing; the container is
