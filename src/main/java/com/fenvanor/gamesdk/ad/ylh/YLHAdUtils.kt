@@ -16,8 +16,8 @@ import com.qq.e.comm.util.AdError
 object YLHAdUtils {
 
     /**
-     * Holds the most recent ad. Each call replaces it, and onADLoad shows whichever instance is
-     * current when loading finishes.
+     * Holds the most recent ad. Each call replaces it, and onADLoad shows the instance created
+     * by its own call.
      */
     var mRewardVideoAD: RewardVideoAD? = null
 
@@ -28,12 +28,13 @@ object YLHAdUtils {
             throw SecurityException("====请初始广告配置信息=======")
         }
         val videoId:String = H5GameSdk.ylhAdInfo!!.videoId
+        var ad: RewardVideoAD? = null
         // 视频广告监听，可在监听中获取广告的回调
         val listener: RewardVideoADListener = object : RewardVideoADListener {
             override fun onADLoad() { // 视频素材加载完成，可在此回调后进行视频广告的展示
                 logI("YLH onADLoad")
                 // Shows as soon as loading finishes, without waiting for onVideoCached.
-                mRewardVideoAD?.showAD()
+                ad?.showAD()
             }
 
             override fun onVideoCached() {
@@ -75,9 +76,10 @@ object YLHAdUtils {
             }
         }
         // 初始化视频广告实例对象
-        mRewardVideoAD = RewardVideoAD(context,
+        ad = RewardVideoAD(context,
             videoId,
             listener)
+        mRewardVideoAD = ad
         // Android与服务端同时验证时调用
         val verificationOptions = ServerSideVerificationOptions.Builder()
             .setCustomData("android")
