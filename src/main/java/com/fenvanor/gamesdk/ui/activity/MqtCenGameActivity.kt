@@ -24,7 +24,9 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
         if (sgameStart == 1) {
             //执行ui操作
 
-            mBind.ratationView.rotation = (mBind.ratationView.rotation + sDirection * sSpeed).toFloat()
+            Run.onUiASync {
+                mBind.ratationView.rotation = (mBind.ratationView.rotation + sDirection * sSpeed).toFloat()
+            }
 
         }
 
@@ -62,9 +64,14 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
 
             // Each 16 ms tick moves the piece speed * direction pixels per axis. For example,
             // x_speed 3 with x_direction -1 moves it 3 px left per tick.
-            viewImg?.x = viewImg?.x!!.plus(1*x_direction*x_speed)
+            val img = viewImg!!
+            val dx = 1*x_direction*x_speed
+            val dy = 1*y_direction*y_speed
+            Run.onUiASync {
+                img.x = img.x.plus(dx)
 
-            viewImg?.y = viewImg?.y!!.plus(1*y_direction*y_speed)
+                img.y = img.y.plus(dy)
+            }
 
             Log.i("rinima","x-->${viewImg?.x}")
 
