@@ -27,6 +27,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.EditText
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
@@ -484,6 +485,7 @@ class WebGameFragment :
                         "确定"
                     ) { dialog, which -> result.confirm() }
                     .setNegativeButton("取消") { dialog, which -> result.cancel() }
+                    .setOnCancelListener { result.cancel() }
                 val mAlertDialog = builder.create()
                 mAlertDialog.show()
 
@@ -504,8 +506,17 @@ class WebGameFragment :
                 defaultValue: String?,
                 result: JsPromptResult?
             ): Boolean {
-                result?.confirm()
-                return super.onJsPrompt(view, url, message, defaultValue, result)
+                val input = EditText(requireContext())
+                input.setText(defaultValue)
+                AlertDialog.Builder(requireContext(), R.style.CustomDialog)
+                    .setTitle("提示")
+                    .setMessage(message)
+                    .setView(input)
+                    .setPositiveButton("确定") { dialog, which -> result?.confirm(input.text.toString()) }
+                    .setNegativeButton("取消") { dialog, which -> result?.cancel() }
+                    .setCancelable(false)
+                    .show()
+                return true
             }
         }
 
@@ -872,10 +883,9 @@ class WebGameFragment :
                         if (dataString != null) {
                             datas = arrayOf(Uri.parse(dataString))
                         }
-                    } else {
-                        if (requestCode == REQUEST_CODE_CAMERA) {
-                            datas = arrayOf(imageUri)
-                        }
+                    }
+                    if (datas == null && requestCode == REQUEST_CODE_CAMERA) {
+                        datas = arrayOf(imageUri)
                     }
                     if (datas == null) {
                         filesPathCallback!!.onReceiveValue(UtilsManager.getNull())
@@ -886,7 +896,7 @@ class WebGameFragment :
                 }
             }
         } else {
-            if (requestCode == REQUEST_CODE_FILE || requestCode == REQUEST_CODE_CAMERA_KF) {
+            if (requestCode == REQUEST_CODE_FILE || requestCode == REQUEST_CODE_CAMERA || requestCode == REQUEST_CODE_CAMERA_KF) {
                 if (filePathCallback != null) {
                     filePathCallback!!.onReceiveValue(Uri.EMPTY)
                     filePathCallback = null
