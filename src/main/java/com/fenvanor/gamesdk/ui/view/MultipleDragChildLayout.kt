@@ -132,7 +132,7 @@ class MultipleDragChildLayout : RelativeLayout {
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) { //当为指定区域按下时,就拿到父View的事件处理权, 这会导致父View的其他子View的点击事件失效
-            if (mViewDragHelper!!.findTopChildUnder(x.toInt(), y.toInt()) == getChildAt(0)) { // 位于getChildAt(0)上时拿到事件处理权
+            if (mViewDragHelper!!.findTopChildUnder(ev.x.toInt(), ev.y.toInt()) == getChildAt(0)) { // 位于getChildAt(0)上时拿到事件处理权
                 parent.requestDisallowInterceptTouchEvent(true)
             }
         }
