@@ -80,9 +80,10 @@ object DownLoadSaveImg {
         result: (Boolean) -> Unit = {}
     ) {
         val sdStatus = Environment.getExternalStorageState()
-        // Returning here skips result, so the caller's end() is not called.
+        // Returning here reports false, so the caller's end() is still called.
         if (sdStatus != Environment.MEDIA_MOUNTED) {
             toast("sdcard未使用")
+            result(false)
             return
         }
         val file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
@@ -114,7 +115,7 @@ object DownLoadSaveImg {
             context.sendBroadcast(
                 Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
-                        .parse("file://")
+                        .fromFile(file1)
                 )
             )
             result(true)
