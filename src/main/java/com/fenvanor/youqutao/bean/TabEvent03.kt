@@ -7,12 +7,12 @@ data class TabEvent03(
     var valuess:String = "-1"
 ): Parcelable {
     constructor(parcel: Parcel) :this(){
-        // One byte is read: any nonzero byte gives "true" and zero gives "false", so an unparceled
-        // instance never keeps the default "-1".
-        valuess = (parcel.readByte() != 0.toByte()).toString()
+        // The string written by writeToParcel is read back; a null falls back to the default "-1".
+        valuess = parcel.readString() ?: "-1"
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(valuess)
     }
 
     companion object CREATOR : Parcelable.Creator<TabEvent03> {
