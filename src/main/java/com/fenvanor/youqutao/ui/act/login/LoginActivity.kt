@@ -88,6 +88,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private var isReset = false
     internal var mCountdownTimer: CountDownTimer? = null
     private var mWebView: WebView? = null
+    private var mKeyboardListenerAdded = false
 
     // 上传文件的回调接口
     private var filePathCallback: ValueCallback<Uri>? = null
@@ -250,6 +251,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     // 计算软键盘高度并通知网页
     private fun initKeyboardHeight() {
+        if (mKeyboardListenerAdded) return
+        mKeyboardListenerAdded = true
         val activityRootView = window.decorView.rootView
         activityRootView.viewTreeObserver.addOnGlobalLayoutListener {
             val rect = Rect()
@@ -358,6 +361,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 builder.setMessage(message)
                 builder.setPositiveButton("确定") { dialog, which -> result.confirm() }
                 builder.setNegativeButton("取消") { dialog, which -> result.cancel() }
+                builder.setOnCancelListener { result.cancel() }
                 val dialog = builder.create()
                 dialog.show()
                 val params = dialog.window!!.attributes
@@ -376,6 +380,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             ): Boolean {
                 result?.let {
                     result.confirm()
+                    return true
                 }
                 return super.onJsPrompt(view, url, message, defaultValue, result)
             }
