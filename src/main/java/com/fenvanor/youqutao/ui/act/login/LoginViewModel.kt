@@ -158,7 +158,7 @@ class LoginViewModel : BaseViewModel() {
         for((k,v) in hashMap){
             builder.add(k,v as String)
         }
-        request({apiService.authPhoneCapture(builder.build())},phoneLoginResult, false, "获取验证码...")
+        request({apiService.authPhoneCapture(builder.build())},phoneLoginResult, false, "登录中...")
     }
 
     fun passwordReset(phone:String,code:String,pwd:String){
