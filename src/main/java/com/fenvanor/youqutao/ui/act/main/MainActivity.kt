@@ -411,9 +411,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /**
-     * Only setFragment(0) and setFragment(4) change this value, so it keeps its last value while
-     * tabs 1 to 3 are shown. Web callbacks go to mGameBoxFragment when it is 0 and to mMyFragment
-     * for any other value, including the starting -1.
+     * Every setFragment call sets this value to the index of the shown tab. Web callbacks go to
+     * that tab's fragment, and to mMyFragment for the starting -1.
      */
     var pagerIndex = -1
 
@@ -465,7 +464,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 if (pagerIndex == 0) {
                                     mGameBoxFragment!!.mWebView?.evaluateJavascript("aliYunCallback(${jsArgument(certifyResult)})", null)
                                 } else {
-                                    mMyFragment?.mWebView?.evaluateJavascript("aliYunCallback(${jsArgument(certifyResult)})", null)
+                                    currentWebFragment()?.mWebView?.evaluateJavascript("aliYunCallback(${jsArgument(certifyResult)})", null)
                                 }
                             }
                             return false
@@ -481,7 +480,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (pagerIndex == 0) {
                     mGameBoxFragment!!.mWebView?.evaluateJavascript("AndroidMetaInfos(${jsArgument(metaInfos)})", null)
                 } else {
-                    mMyFragment?.mWebView?.evaluateJavascript("AndroidMetaInfos(${jsArgument(metaInfos)})", null)
+                    currentWebFragment()?.mWebView?.evaluateJavascript("AndroidMetaInfos(${jsArgument(metaInfos)})", null)
                 }
             }
         } else if (event.valuess == "YiMiaoYun") {
@@ -528,7 +527,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 if (pagerIndex == 0) {
                                     mGameBoxFragment!!.mWebView?.evaluateJavascript("EsLivingSuccessData(${jsArgument(s)})", null)
                                 } else {
-                                    mMyFragment?.mWebView?.evaluateJavascript("EsLivingSuccessData(${jsArgument(s)})", null)
+                                    currentWebFragment()?.mWebView?.evaluateJavascript("EsLivingSuccessData(${jsArgument(s)})", null)
                                 }
                             }
                         }
@@ -539,7 +538,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             if (pagerIndex == 0) {
                                 mGameBoxFragment!!.mWebView?.evaluateJavascript("EsLivingFailed(${jsArgument(result?.msg)})", null)
                             } else {
-                                mMyFragment?.mWebView?.evaluateJavascript("EsLivingFailed(${jsArgument(result?.msg)})", null)
+                                currentWebFragment()?.mWebView?.evaluateJavascript("EsLivingFailed(${jsArgument(result?.msg)})", null)
                             }
                         }
                     }
@@ -744,6 +743,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             while (orderQueryCount > 0) {
                 delay(10000)
+                if (orderQueryCount <= 0) break
                 orderQueryCount--
                 // 调用接口查询订单信息
                 mMainViewModel.getRechargeOrder()
@@ -802,7 +802,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         var sign = MD5Utils.MD5(signSource)
 
 
-        var url = " https://api.gamebox.example/box/sdk/xianzhi?channel=test&game_id=1024&token=YOUR_TOKEN&time=1667984570&sign=YOUR_SIGN" + "device_ids=" +
+        var url = "https://api.gamebox.example/box/sdk/xianzhi?channel=test&game_id=1024&token=YOUR_TOKEN&time=1667984570&sign=YOUR_SIGN" + "&device_ids=" +
                 encodedIds + "&media_id=" + "YOUR_MEDIA_ID" + "&user_id=" + playerId1 + "&key=YOUR_SIGN_KEY&sign=" + sign
 
         Log.i("murl", encodedIds)
@@ -821,10 +821,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val transaction = fm.beginTransaction()
         hideFragments(transaction)
         Log.i("versiontag", "----> $index")
+        pagerIndex = index
         when (index) {
             //游戏大厅 0
             0 -> {
-                pagerIndex = 0
                 "laile--->0000000000000000".logE()
                 "rininmmama---->".plus(index).logE()
 
@@ -935,7 +935,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             //我的 4
             4 -> {
-                pagerIndex = 4
 
                 "laile--->44444444444444444".logE()
 
@@ -1047,6 +1046,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             JSONObject.NULL -> "null"
             else -> JSONObject.quote(value)
         }
+    }
+
+    private fun currentWebFragment(): WebGameFragment? = when (pagerIndex) {
+        0 -> mGameBoxFragment
+        1 -> mOtherGameFragment
+        2 -> mFhFragment
+        3 -> mInvite
+        else -> mMyFragment
     }
 
     private fun wxLogin() {
