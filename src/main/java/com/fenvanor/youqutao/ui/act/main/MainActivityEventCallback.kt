@@ -18,11 +18,11 @@ class MainActivityEventCallback(private val activity: MainActivity) : ZIMCallbac
             // Pager index 0 targets mGameBoxFragment. Every other index targets mMyFragment.
             if (activity.pagerIndex == 0) {
                 (activity.mGameBoxFragment as WebGameFragment).mWebView?.loadUrl(
-                    "javascript:failedAuthentication(认证失败)"
+                    "javascript:failedAuthentication('认证失败')"
                 )
             } else {
                 (activity.mMyFragment as WebGameFragment).mWebView?.loadUrl(
-                    "javascript:failedAuthentication(认证失败)"
+                    "javascript:failedAuthentication('认证失败')"
                 )
             }
         }
