@@ -293,6 +293,7 @@ class YwqMainActivity : BaseActivity<ActivityMainYwqBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             while (orderQueryCount>0) {
                 delay(10000)
+                if (orderQueryCount <= 0) break
                 --orderQueryCount
                 mMainViewModel.getRechargeOrder()
             }
