@@ -3,6 +3,7 @@
  * from the app's one caller (CommonWebActivity): with(activity).setAgentWebParent(parent, params)
  * .setCustomIndicator(indicator).createAgentWeb().ready().go(url) puts a WebView, with the indicator
  * along its top, into parent and loads url; the indicator follows the page's load progress.
+ * getWebLifeCycle().onDestroy() takes the WebView out of parent and destroys it.
  */
 package com.just.agentweb;
 
@@ -58,6 +59,13 @@ public class AgentWeb {
     public AgentWeb go(String url) {
         webView.loadUrl(url);
         return this;
+    }
+
+    public WebLifeCycle getWebLifeCycle() {
+        return () -> {
+            parent.removeAllViews();
+            webView.destroy();
+        };
     }
 
     public static class AgentBuilder {

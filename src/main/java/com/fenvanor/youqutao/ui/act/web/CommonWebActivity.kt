@@ -58,6 +58,7 @@ class CommonWebActivity : BaseActivity<ActivityWebCommonBinding>() {
     }
 
     override fun onDestroy() {
+        mAgentWeb?.webLifeCycle?.onDestroy()
         super.onDestroy()
         cleanCache(false)
     }
