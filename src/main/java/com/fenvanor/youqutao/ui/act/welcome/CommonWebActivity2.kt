@@ -53,6 +53,9 @@ class CommonWebActivity2 : BaseActivity<ActivityWebCommon2Binding>() {
     }
 
     override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroy()
     }
 
