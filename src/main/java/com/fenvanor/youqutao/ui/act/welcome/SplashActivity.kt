@@ -195,9 +195,16 @@ class SplashActivity : AppCompatActivity(),DemoHelper.AppIdsUpdater {
 
    override fun finish() {
         super.finish()
-        // EventBus is unregistered here instead of in onDestroy. Every exit in this class goes
-        // through finish(), so registration from onCreate ends there.
+        // EventBus is unregistered here and, if still registered, in onDestroy, since a
+        // configuration change destroys this activity without going through finish().
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
     }
     private fun moniq() {
         if (DeviceID.supportedOAID(appContext)) {
