@@ -67,8 +67,7 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>() ,CancelAdapt{
                 delay(1000)
                 getActivity()
             }
-        }
-        if(App.login_game_url !=null &&App.login_game_url.length>0){
+        }else if(App.login_game_url !=null &&App.login_game_url.length>0){
             lifecycleScope.launch {
                 delay(1000)
                 getActivity()
@@ -214,6 +213,8 @@ class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>() ,CancelAdapt{
                                     { this.sysNotificationDialog.dismiss(); vm.getWebConfig() }
                                 )
                             }
+                        } else {
+                            vm.getWebConfig()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
