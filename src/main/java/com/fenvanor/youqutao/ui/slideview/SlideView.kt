@@ -161,7 +161,7 @@ class SlideView : LinearLayout {
             // list item.
             mCurrRedBag?.apply {
                 val gameData =
-                    mViewModel.gameData.value as PlayerInfoBean.GameData
+                    mViewModel.gameData.value as? PlayerInfoBean.GameData ?: return@setOnClickListener
                 if (gameData.level < level.toInt()) {
                     "等级不足".toast()
                 } else {
@@ -424,6 +424,7 @@ class SlideView : LinearLayout {
                     receiveLevelRandomRb()
                 },
                 {
+                    it.errorMsg.toast()
                 }
             )
         }
