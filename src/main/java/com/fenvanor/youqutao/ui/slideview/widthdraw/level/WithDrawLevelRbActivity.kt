@@ -242,6 +242,7 @@ class WithDrawLevelRbActivity : BaseActivity<ActivityWithDrawLevelRedBagBinding>
                 // applyWithdraw then does nothing.
                 mViewModel.playerInfo.value = it
             }, {
+                it.errorMsg.toast()
             })
         }
         mViewModel.phoneLoginResult.observe(this) { result ->
