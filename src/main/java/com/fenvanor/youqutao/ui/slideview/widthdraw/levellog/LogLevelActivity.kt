@@ -109,6 +109,10 @@ class LogLevelActivity : BaseActivity<ActivityLogLevelBinding>() {
                     finishRefresh()
                     finishLoadMore()
                 }
+                // the page was not loaded, step back so the next load-more asks for it again
+                if (mViewModel.page.value!! > 1) {
+                    mViewModel.page.value = mViewModel.page.value!! - 1
+                }
             })
         }
     }
