@@ -246,6 +246,7 @@ class WithDrawRandomRedBagActivity :
             parseState(resultStat,
                 { mViewModel.playerInfo.value = it },
                 {
+                    it.errorMsg.toast()
                 }
             )
         }
