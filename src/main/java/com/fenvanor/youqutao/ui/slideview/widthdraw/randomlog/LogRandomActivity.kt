@@ -106,6 +106,10 @@ class LogRandomActivity : BaseActivity<ActivityLogRandomBinding>() {
                 // is left as it was.
                 mBind.refreshLayout.finishRefresh()
                 mBind.refreshLayout.finishLoadMore()
+                // a failed load-more steps back so the next load-more asks for the same page again
+                if (mViewModel.page.value!! > 1) {
+                    mViewModel.page.value = mViewModel.page.value!! - 1
+                }
             })
         }
     }
