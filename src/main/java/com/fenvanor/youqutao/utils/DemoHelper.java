@@ -127,14 +127,14 @@ public class DemoHelper implements IIdentifierListener {
             error.printStackTrace();
         }
 
-        // Stays 0 if InitSdk throws. Code 0 falls to the unknown-code branch, where nothing is
-        // sent to appIdsUpdater.
+        // Set to the sdk call error code if InitSdk throws, so appIdsUpdater is still called.
         int errCode = 0;
 
         try {
             errCode = MdidSdkHelper.InitSdk(cxt, isSDKLogOn, getOAID, getVAID, getAAID, this);
         } catch (java.lang.Error error) {
             error.printStackTrace();
+            errCode = 1008615;
         }
 
         // Passed to onSupport on failure codes, so appIdsUpdater is still called once.
@@ -211,9 +211,8 @@ public class DemoHelper implements IIdentifierListener {
      * Returns the whole asset text, or an empty string if the asset cannot be opened or read.
      */
     public static String loadPemFromAssetFile(Context context, String file) {
-        try {
-            InputStream open = context.getAssets().open(file);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(open));
+        try (InputStream open = context.getAssets().open(file);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(open))) {
             StringBuilder builder = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null){
