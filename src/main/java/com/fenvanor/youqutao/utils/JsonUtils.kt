@@ -23,7 +23,7 @@ open class JsonUtils {
      /**
       * Returns null on any parse exception.
       */
-     fun <T> fromJson2List(json:String): List<T>? {
+     inline fun <reified T> fromJson2List(json:String): List<T>? {
           try {
                val gson = Gson()
                val type = object  : TypeToken<List<T>>() {}.type
