@@ -37,8 +37,7 @@ public class GameBonusAdapter extends RcvBaseAdapter<BonusInfo> {
     protected void convert(BaseViewHolder holder, BonusInfo info, int position) {
         holder.setText(R.id.tv_pepole_num, "分红人数：" + info.getPeople() + "");
         holder.setText(R.id.tv_total, "分红总数：" + info.getTotal() + "");
-        // Only the first three positions get a stage title. Later rows keep whatever the layout or
-        // a recycled view held.
+        // Only the first three positions get a stage title. Later rows show none.
         switch (position) {
             case 0:
                 holder.setText(R.id.tv_bonus_amount, "第一阶段分红");
@@ -49,13 +48,16 @@ public class GameBonusAdapter extends RcvBaseAdapter<BonusInfo> {
             case 2:
                 holder.setText(R.id.tv_bonus_amount, "第三阶段分红");
                 break;
+            default:
+                holder.setText(R.id.tv_bonus_amount, "");
+                break;
         }
         holder.setText(R.id.tv_jieduan_name, info.getJianduanName());
         holder.setText(R.id.tv_current_progress, "(当前进度" + info.getActive_progress() + "%)");
         // active_progress is a numeric string, and 100 or more switches to the end image. The
-        // progress bar parses it as an int, so the value must have no decimal part.
+        // progress bar takes it as an int, so any decimal part is dropped.
         holder.setGlide(R.id.iv_start_icon, Double.parseDouble(info.getActive_progress()) >= 100 ? info.getEndLeaveImgUrl() : info.getStartLeaveImgUrl());
-        holder.setProgress(R.id.progressbar_bonus, Integer.parseInt(info.getActive_progress()));
+        holder.setProgress(R.id.progressbar_bonus, (int) Double.parseDouble(info.getActive_progress()));
         holder.setLayoutManager(R.id.rv_task, new LinearLayoutManager(context));
         // A fresh inner adapter is built on every bind. Its clicks are forwarded as the InfoBean
         // at the inner position.
