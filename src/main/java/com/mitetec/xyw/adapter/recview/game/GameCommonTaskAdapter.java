@@ -29,9 +29,9 @@ public class GameCommonTaskAdapter extends RcvBaseAdapter<CommonTaskListBean.Tas
         // Level must parse as a number. A level of zero or below skips the division and leaves the
         // bar at 0.
         if(Double.parseDouble(bean.getLevel()) > 0) {
-            // Three of four gives 75 if the quotient comes back as 0.75. intValue drops any
-            // fraction.
-            progress = Double.valueOf(MathUtils.divide(Double.valueOf(Double.parseDouble(bean.getNow())),Double.valueOf(Double.parseDouble(bean.getLevel())),2)*100).intValue();
+            // Three of four gives 75 if the quotient comes back as 0.75. The product is rounded
+            // to the nearest whole percent.
+            progress = (int) Math.round(MathUtils.divide(Double.valueOf(Double.parseDouble(bean.getNow())),Double.valueOf(Double.parseDouble(bean.getLevel())),2)*100);
         }
         holder.setProgress(R.id.pb_gametask_popwindow, progress);
         // Statuses outside 0 to 2 set no image.
