@@ -29,7 +29,7 @@ public class GameSpecTaskAdapter extends RcvBaseAdapter<SepecialTaskBean.TaskBea
         // must parse as a number.
         if(Double.parseDouble(bean.getLevel()) > 0) {
             // For example, now 1 and level 4 gives 25 if the quotient comes back as 0.25.
-            progress = Double.valueOf(MathUtils.divide(Double.valueOf(Double.parseDouble(bean.getNow())),Double.valueOf(Double.parseDouble(bean.getLevel())),2)*100).intValue();
+            progress = (int) Math.round(MathUtils.divide(Double.valueOf(Double.parseDouble(bean.getNow())),Double.valueOf(Double.parseDouble(bean.getLevel())),2)*100);
         }
 
 
