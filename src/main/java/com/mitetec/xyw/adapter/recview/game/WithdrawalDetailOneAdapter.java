@@ -19,10 +19,12 @@ public class WithdrawalDetailOneAdapter extends RcvBaseAdapter<WithdrawRecordBea
 
     @Override
     protected void convert(BaseViewHolder holder, WithdrawRecordBean.ListBean bean, int position) {
-        // Odd positions such as 1, 3 and 5 get the white background. Even positions set no
-        // background here and keep whatever the holder already shows.
+        // Odd positions such as 1, 3 and 5 get the white background. Even positions have
+        // their background cleared so a recycled holder does not keep the white one.
         if(position %2 !=0){
             holder.setViewBackGroundResources(R.id.rt_itemwithrawldetail,R.mipmap.baisebeijing_detail);
+        }else{
+            holder.setViewBackGroundResources(R.id.rt_itemwithrawldetail,0);
         }
         holder.setText(R.id.tv_time,bean.getCreate_time());
         holder.setText(R.id.tv_amount,"提现金额￥"+bean.getMoney()+"("+bean.getStatus_text()+")");
