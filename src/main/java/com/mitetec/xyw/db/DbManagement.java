@@ -6,6 +6,7 @@ import org.xutils.DbManager;
 import org.xutils.common.util.KeyValue;
 import org.xutils.db.sqlite.WhereBuilder;
 import org.xutils.ex.DbException;
+import org.xutils.x;
 
 /**
  * Every method catches DbException and only prints it, so callers never see failures; queries
@@ -18,6 +19,11 @@ public class DbManagement {
     private DbManager dbManager;
 
     private DbManagement() {
+        try {
+            dbManager = x.getDb(new DbManager.DaoConfig());
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
