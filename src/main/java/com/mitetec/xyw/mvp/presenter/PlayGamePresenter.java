@@ -243,25 +243,38 @@ public class PlayGamePresenter extends BasePresenter<PlayGameContract> {
                     try {
                         responseStr = response.body().string();
                     } catch (IOException e) {
-                        view.onFailure("网络错误");
+                        postFailure("网络错误");
                         return;
                     }
                     try {
-                       // The parsed bean goes into the field info, which the Runnable reads later
-                       // on the UI thread.
+                       // The parsed bean goes into the field info, and the Runnable reads a final
+                       // copy of it later on the UI thread.
                        info = new Gson().fromJson(responseStr, GameTiyanInfoBean.class);
+                       final GameTiyanInfoBean parsed = info;
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                view.showGameTiyanInfo(info);
+                                view.showGameTiyanInfo(parsed);
                             }
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
-                        view.onFailure("网络错误");
+                        postFailure("网络错误");
                     }
 
+                } else {
+                    response.close();
+                    postFailure("网络错误");
                 }
+            }
+        });
+    }
+
+    private void postFailure(final String message) {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                view.onFailure(message);
             }
         });
     }
