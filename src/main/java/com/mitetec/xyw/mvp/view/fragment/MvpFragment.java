@@ -117,6 +117,7 @@ public abstract class MvpFragment<P extends MvpPresenter<V>, V extends MvpView> 
                               DialogInterface.OnClickListener confirm) {
         new AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message)
                 .setPositiveButton(positive, confirm)
-                .setNegativeButton(TextUtils.isEmpty(negative) ? "取消" : negative, null).show();
+                .setNegativeButton(TextUtils.isEmpty(negative) ? "取消" : negative, null)
+                .setNeutralButton(neutral, null).show();
     }
 }
