@@ -84,6 +84,7 @@ public class AddresActivity extends MvpActivity<MenuPresenter, MenuContract.IMen
             smartRefreshLayout.finishRefresh(1000);
             mlists.clear();
             adapter.getList().clear();
+            adapter.notifyDataSetChanged();
             getData();
 
         });
