@@ -216,8 +216,9 @@ public class ShopDetailsActivity extends MvpActivity<MenuPresenter, MenuContract
                     Toast.makeText(ShopDetailsActivity.this, "加入购物车成功", Toast.LENGTH_SHORT).show();
                     EventBus.getDefault().post(new ShopSuccessbean());
                 }
-                else if(addBean.getCode().equals("200"))
+                else
                 {
+                    Toast.makeText(ShopDetailsActivity.this, "加入购物车失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
