@@ -37,12 +37,14 @@ public class MemberAdapter extends MyBaseAdapter<VipCenterBean.DataBean.AuthBean
 
         holder.mName.setText(list_adapter.get(i).getName());
         holder.mTitle.setText(list_adapter.get(i).getTitle());
-        // Only rows 0 and 1 get a fixed icon here. Rows from index 2 on set no image, so they show
-        // whatever the view already holds.
+        // Only rows 0 and 1 get a fixed icon here. Rows from index 2 on have their image cleared,
+        // so a recycled view does not keep another row's icon.
         if (i==0){
             holder.mImg.setImageResource(R.mipmap.sh);
         }else if (i==1){
             holder.mImg.setImageResource(R.mipmap.xiaoshuo);
+        }else {
+            holder.mImg.setImageDrawable(null);
         }
         return view;
     }
