@@ -199,8 +199,8 @@ public class AllFragment extends HeaderViewPagerFragment implements AllView {
         switch (url) {
             case "getOrder":
                 OrderBean orderBean = (OrderBean) object;
-                // A null or empty list leaves the rows already shown in place.
-                if (orderBean != null && orderBean.getData() != null && orderBean.getData().getList() != null && orderBean.getData().getList().size() > 0) {
+                // A null list leaves the rows already shown in place; an empty list clears them.
+                if (orderBean != null && orderBean.getData() != null && orderBean.getData().getList() != null) {
                     // Both lists are cleared before refilling, so rows are not doubled whether or
                     // not they are the same object.
                     list.clear();
