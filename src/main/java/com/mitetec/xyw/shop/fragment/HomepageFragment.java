@@ -306,11 +306,14 @@ public class HomepageFragment extends MvpFragment<MinePresenter, MineContract.IM
             // With exactly one category only the first goods list is loaded and the second link is
             // hidden.
             if (size >= 1 && size < 2) {
+                moreClick2.setVisibility(View.VISIBLE);
                 moreClick3.setVisibility(View.GONE);
                 type2.setText(data.getData().getTop_cate().get(0).getCate_title());
                 //====================商品列表加载======================
                 UtilsDataManager.getInstance().cateGoodList(HomepageFragment.this, "cateGoodList2", getCatMaps(data.getData().getTop_cate().get(0).getId() + ""));
             } else if (size >= 2) {
+                moreClick2.setVisibility(View.VISIBLE);
+                moreClick3.setVisibility(View.VISIBLE);
                 type2.setText(data.getData().getTop_cate().get(0).getCate_title());
                 type3.setText(data.getData().getTop_cate().get(1).getCate_title());
                 //====================商品列表加载======================
