@@ -148,7 +148,7 @@ public class MemberFragment extends MvpFragment<MinePresenter, MineContract.IMin
         VipCenterBean.DataBean.AuthBean authBean2 = new VipCenterBean.DataBean.AuthBean();
         authBean2.setName("小说优惠专区");
         authBean2.setTitle("售后无忧");
-        authBean.setLevel(1);
+        authBean2.setLevel(1);
         list.add(authBean2);
 
         adapter.getList_adapter().addAll(list);
