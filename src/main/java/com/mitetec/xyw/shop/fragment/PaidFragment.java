@@ -174,9 +174,8 @@ public class PaidFragment extends HeaderViewPagerFragment implements AllView {
         switch (type) {
             case "getOrder":
                 OrderBean bean = (OrderBean) object;
-                // A null or empty result leaves the current rows on screen, so the list is never
-                // cleared to empty.
-                if (bean != null && bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
+                // A null result leaves the current rows on screen; an empty list clears them.
+                if (bean != null && bean.getData() != null && bean.getData().getList() != null) {
                     // Clearing before adding makes a refresh replace the rows instead of appending
                     // to them.
                     list.clear();
