@@ -255,13 +255,13 @@ public class ShoppingCartFragment extends MvpFragment<MinePresenter, MineContrac
                 shopbean=null;
             }
             shopbean = (Shopbean) obj;
-            // An empty or missing list leaves the previously shown cart as it is.
-            if (shopbean != null && shopbean.getData() != null && shopbean.getData().size()>0){
+            // A missing list leaves the previously shown cart as it is; an empty one clears it.
+            if (shopbean != null && shopbean.getData() != null){
                 mlists.clear();
                 shopAdapter.getList().clear();
                 for (int i = 0; i < shopbean.getData().size(); i++) {
 
-                    Shopbean.DataBean mdata = shopbean.getData().get(0);
+                    Shopbean.DataBean mdata = shopbean.getData().get(i);
                     mdata.setState(0);
                 }
                 mlists.addAll(shopbean.getData());
