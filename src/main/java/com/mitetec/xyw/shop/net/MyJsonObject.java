@@ -42,14 +42,11 @@ public class MyJsonObject {
     public static <T> ArrayList<T> fromJsonList(Object json, Class<T> model, int model_type) throws JsonSyntaxException {
         Gson gson = new Gson();
         if (model_type == 0) {
-            // TypeToken is built from the type variable T, so the element type comes from the
-            // erased T and not from model.
-            return gson.fromJson(json.toString(), new TypeToken<ArrayList<T>>() {
-            }.getType());
+            // The list type is built from model, so elements are parsed as the model class.
+            return gson.fromJson(json.toString(), TypeToken.getParameterized(ArrayList.class, model).getType());
         } else {
             String json_str = jsonObject(json);
-            return gson.fromJson(json_str, new TypeToken<ArrayList<T>>() {
-            }.getType());
+            return gson.fromJson(json_str, TypeToken.getParameterized(ArrayList.class, model).getType());
         }
 
     }
