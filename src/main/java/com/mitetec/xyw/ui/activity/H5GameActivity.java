@@ -577,8 +577,12 @@ public class H5GameActivity extends MvpActivity<H5GamePresenter, H5GameContract>
                     // This is set before leaving the app so onStart can answer the page when the
                     // user comes back.
                     isGoToQQ=true;
-                    joinQQGroup((String) requestMap.get("android_key"));
+                    if (!joinQQGroup((String) requestMap.get("android_key"))) {
+                        isGoToQQ=false;
+                        showOnlyConfirmDialog("一键加群失败");
+                    }
                 } catch (Exception e) {
+                    isGoToQQ=false;
                     showOnlyConfirmDialog("一键加群失败");
                 }
                 break;
@@ -591,6 +595,7 @@ public class H5GameActivity extends MvpActivity<H5GamePresenter, H5GameContract>
                     launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(launchIntentForPackage);
                 } catch (Exception e) {
+                    isGoToWeixin=false;
                     ToastUtil.showToast(H5GameActivity.this,"没有安装微信");
                 }
                 break;
