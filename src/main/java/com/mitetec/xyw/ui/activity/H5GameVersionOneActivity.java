@@ -250,7 +250,7 @@ public class H5GameVersionOneActivity extends MvpActivity<H5GamePresenter,H5Game
         // belongs. A missing extra gives a URL starting with "null", since Java string
         // concatenation turns null into that text.
         gameUrl =gameUrl+token+"&app=mitetec";
-        Log.e("token=", token+" url:"+gameUrl);
+        Log.e("gameID=", ""+gameID);
         // The client is attached before loadUrl so the first page load already reports progress
         // and game callbacks.
         setWebClient();
