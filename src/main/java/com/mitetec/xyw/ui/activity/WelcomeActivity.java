@@ -45,8 +45,8 @@ public class WelcomeActivity extends MvpActivity<WelcomePresenter,WelcomeContrac
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // loadSplashAd runs only once all three permissions are granted. permissionFailing is
-        // empty, so after a denial nothing moves on from this screen.
+        // loadSplashAd runs once the permission request is answered, whether granted or
+        // denied, so the screen always moves on.
         requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION},
@@ -58,6 +58,7 @@ public class WelcomeActivity extends MvpActivity<WelcomePresenter,WelcomeContrac
 
                     @Override
                     public void permissionFailing(String[] permissions) {
+                        loadSplashAd();
                     }
                 });
     }
