@@ -66,6 +66,7 @@ public class LotteryRecordActivity extends MvpActivity<LotteryRecordPresenter,Lo
             // appends rather than replaces.
             page = 1;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             mPresenter.wheelMyLog(getAppToken(),page);
             // The spinner stops after 1000 ms whether or not the response has arrived.
             refreshLayout.finishRefresh(1000);
@@ -113,6 +114,9 @@ public class LotteryRecordActivity extends MvpActivity<LotteryRecordPresenter,Lo
 
     @Override
     public void onFailure(String message) {
+        if (page > 1) {
+            page -= 1;
+        }
         showOnlyConfirmDialog(message);
     }
 
