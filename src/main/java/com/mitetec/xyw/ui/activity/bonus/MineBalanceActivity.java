@@ -70,6 +70,9 @@ public class MineBalanceActivity extends MvpActivity<BalancePresenter,BalanceCon
         // the button labels. Every withdraw case reads infoBlance, which is set only in
         // obtainBalanceSuccess. isFirstTixain stays 0 until then.
         Bundle bundle=new Bundle();
+        if (viewId != R.id.iv_back && infoBlance == null) {
+            return;
+        }
         switch (viewId) {
             case R.id.bt_bonus_tixian:
                 bundle.putInt("tixian_type",2);
