@@ -3,6 +3,7 @@ package com.mitetec.xyw.ui.activity.game;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import android.widget.FrameLayout;
@@ -47,7 +48,7 @@ public class BalanceWithdrawalActivity extends MvpActivity<BalanceWithdrawalPres
     setStatusBar();
     setOnClikListener(iv_close);
     // The null checks ignore tab changes while the fragments are not built. After recreation
-    // initFragment is skipped, so both fields stay null and changeFragment is never reached.
+    // the fields are taken from the fragments that the FragmentManager restored.
     rgp_title.setOnCheckedChangeListener((RadioGroup radioGroup, int checkId) -> {
       switch (checkId) {
         case R.id.rb_title_one:
@@ -69,6 +70,15 @@ public class BalanceWithdrawalActivity extends MvpActivity<BalanceWithdrawalPres
       // This runs only on a fresh start. On recreation the FragmentManager restores the fragments
       // it already added, and adding them again would stack duplicates in ft_content.
       initFragment();
+    } else {
+      mManager = getSupportFragmentManager();
+      for (Fragment fragment : mManager.getFragments()) {
+        if (fragment instanceof TixianWithdrawalFragment) {
+          tixianWithdrawalFragment = (TixianWithdrawalFragment) fragment;
+        } else if (fragment instanceof HongbaoWithdrawalFragment) {
+          hongbaoWithdrawalFragment = (HongbaoWithdrawalFragment) fragment;
+        }
+      }
     }
   }
 
