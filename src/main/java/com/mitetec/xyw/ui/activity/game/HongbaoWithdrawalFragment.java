@@ -91,6 +91,15 @@ public class HongbaoWithdrawalFragment extends MvpFragment<HongbaoWithdrawalPres
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Reload the account info after returning from WeChat login or the binding screen.
+        if (info != null) {
+            mPresenter.withdrawList(getAppToken());
+        }
+    }
+
+    @Override
     protected HongbaoWithdrawalPresenter CreatePresenter() {
         return new HongbaoWithdrawalPresenter();
     }
