@@ -182,6 +182,7 @@ public class InvateMakeMoneyActivity extends MvpActivity<InvateMakeMoneyPresenet
             if (type == 2) {//徒孙列表
                 pageTwo = 1;
                 mDataTwo.clear();
+                adapterTwo.notifyDataSetChanged();
                 mPresenter.teamList_b(getAppToken(), pageTwo);
                 refreshlayout.finishRefresh(1000);
                 return;
@@ -189,6 +190,7 @@ public class InvateMakeMoneyActivity extends MvpActivity<InvateMakeMoneyPresenet
 
             pageOne = 1;
             mDataOne.clear();
+            adapterOne.notifyDataSetChanged();
             mPresenter.teamList_a(getAppToken(), pageOne);
             refreshlayout.finishRefresh(1000);
         });
@@ -236,8 +238,9 @@ public class InvateMakeMoneyActivity extends MvpActivity<InvateMakeMoneyPresenet
                 $startActivity(ShareThemActivity.class);
                 break;
             case R.id.tv_seleted_one:
-                showGuize(infoBean_one);
                 type = 1;
+                sft_refresh.setNoMoreData(false);
+                showGuize(infoBean_one);
                 rv_one.setVisibility(View.VISIBLE);
                 rv_two.setVisibility(View.GONE);
                 tv_seleted_one.setBackground(getResources().getDrawable(R.mipmap.shiqi_anxiu));
@@ -247,8 +250,9 @@ public class InvateMakeMoneyActivity extends MvpActivity<InvateMakeMoneyPresenet
                 showNodataView();
                 break;
             case R.id.tv_seleted_two:
-                showGuize(infoBean_two);
                 type = 2;
+                sft_refresh.setNoMoreData(false);
+                showGuize(infoBean_two);
                 rv_two.setVisibility(View.VISIBLE);
                 rv_one.setVisibility(View.GONE);
                 tv_seleted_two.setBackground(getResources().getDrawable(R.mipmap.shiqi_anxiu));
