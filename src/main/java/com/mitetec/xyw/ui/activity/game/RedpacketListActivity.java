@@ -61,6 +61,7 @@ public class RedpacketListActivity extends MvpActivity<RedpacketListPresenter, R
     private LoadingDialog loadingDialog;
     private RedpacketListAdapter mAdapter;
     private List<BagListBean.ListBean> mData = new ArrayList<>();
+    private boolean loadingList;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -84,6 +85,7 @@ public class RedpacketListActivity extends MvpActivity<RedpacketListPresenter, R
         srl_task.setOnRefreshListener(refreshLayout -> {
             // The indicator closes after 1000 ms whether or not bagList has answered.
             refreshLayout.finishRefresh(1000);
+            loadingList = true;
             mPresenter.bagList(getAppToken());
         });
         // The list is a single page. Load-more resets the no-more-data flag and ends after 1000 ms
@@ -100,10 +102,12 @@ public class RedpacketListActivity extends MvpActivity<RedpacketListPresenter, R
         mAdapter.setRedpacketListLisenter(bean -> {
             // A fresh dialog is built for each receive because showLoading uses the field.
             loadingDialog = new LoadingDialog.Build(this).setLoadingText(R.string.loading).build();
+            loadingList = false;
             mPresenter.receiveBag(getAppToken(),bean.getId()+"");
         });
         // This must precede the first bagList so showLoading has a dialog.
         loadingDialog = new LoadingDialog.Build(this).setLoadingText(R.string.loading).build();
+        loadingList = true;
         mPresenter.bagList(getAppToken());
     }
 
@@ -151,8 +155,10 @@ public class RedpacketListActivity extends MvpActivity<RedpacketListPresenter, R
 
     @Override
     public void onFailure(String msg) {
-        // Every failure, including a failed receive, reloads the list. msg must not be null.
-        srl_task.autoRefresh();
+        // A failed receive reloads the list; a failed list load does not. msg must not be null.
+        if(!loadingList){
+            srl_task.autoRefresh();
+        }
         // Only this exact text gets the sold-out popup; any other wording falls back to the plain
         // dialog.
         if(msg.equals("手慢了,红包派完了!!!")){
