@@ -173,7 +173,10 @@ public class TixianWithdrawalFragment extends MvpFragment<TixianWithdrawalPrense
     @Override
     public void onResume() {
         super.onResume();
-
+        // Reload the account info after returning from WeChat login or the binding screen.
+        if (info != null) {
+            mPresenter.withdrawList(getAppToken());
+        }
     }
 
     @Override
@@ -264,7 +267,9 @@ public class TixianWithdrawalFragment extends MvpFragment<TixianWithdrawalPrense
         mAdapterTwo.notifyDataSetChanged();
 
         mDataThree.clear();
-        mDataThree.addAll(mPresenter.getFastData(info.getTasks(), info.getFast().get(0).getTask()));
+        if (!info.getFast().isEmpty()) {
+            mDataThree.addAll(mPresenter.getFastData(info.getTasks(), info.getFast().get(0).getTask()));
+        }
         mAdaoterThree.notifyDataSetChanged();
 
         // Clears the normal selection to match the fast default set just below.
