@@ -62,6 +62,7 @@ public class WithdrawalDetailActivity extends MvpActivity<WithdrawalDetailPresen
             // Resets to the first page and drops old rows, because responses are always appended.
             page = 1;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             mPresenter.withdrawRecordNew(getAppToken(),page);
             // The header closes after one second whether or not the response has arrived.
             refreshlayout.finishRefresh(1000);
@@ -114,6 +115,9 @@ public class WithdrawalDetailActivity extends MvpActivity<WithdrawalDetailPresen
 
     @Override
     public void onFailure(String msg) {
+        if (page > 1) {
+            page -= 1;
+        }
         showOnlyConfirmDialog(msg);
     }
 }
