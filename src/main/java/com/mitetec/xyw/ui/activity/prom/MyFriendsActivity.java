@@ -112,11 +112,13 @@ public class MyFriendsActivity extends MvpActivity<MyFriendsPresenter,MyFriendsC
                 if (type == 2) {
                     page_b=1;
                     mData_b.clear();
+                    mAdapter_b.notifyDataSetChanged();
                     mPresenter.teamList_b(getAppToken(),page_b);
                     refreshLayout.finishRefresh(1000);
                 } else {
                     page_a=1;
                     mData_a.clear();
+                    mAdapter_a.notifyDataSetChanged();
                     mPresenter.teamList_a(getAppToken(),page_a);
                     refreshLayout.finishRefresh(1000);
                 }
@@ -160,9 +162,10 @@ public class MyFriendsActivity extends MvpActivity<MyFriendsPresenter,MyFriendsC
                 finish();
                 break;
             case R.id.btv_my_friends_td:
-                // Switching tabs only changes visibility, styling and type. It never reloads the
-                // list.
+                // Switching tabs changes visibility, styling, type and the load-more state. It
+                // never reloads the list.
                 type = 2;
+                srl_myfriends.setNoMoreData(false);
                 rcv_my_friends_list_b.setVisibility(View.VISIBLE);
                 rcv_my_friends_list_a.setVisibility(View.GONE);
                 btv_my_friends_td.setBackground(getResources().getDrawable(R.mipmap.my_friend_g));
@@ -174,6 +177,7 @@ public class MyFriendsActivity extends MvpActivity<MyFriendsPresenter,MyFriendsC
                 break;
             case R.id.btv_my_friends_zt:
                 type = 1;
+                srl_myfriends.setNoMoreData(false);
                 rcv_my_friends_list_a.setVisibility(View.VISIBLE);
                 rcv_my_friends_list_b.setVisibility(View.GONE);
                 btv_my_friends_zt.setBackground(getResources().getDrawable(R.mipmap.my_friend_g));
