@@ -80,6 +80,7 @@ public class WithdrawRecordActivity extends MvpActivity<WithdrawRecordPresenter,
                 // to an empty list.
                 page = 1;
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 postData();
                 refreshLayout.finishRefresh(1000);
             }
@@ -151,6 +152,9 @@ public class WithdrawRecordActivity extends MvpActivity<WithdrawRecordPresenter,
 
     @Override
     public void onFailure(String msg) {
+            if(page > 1) {
+                --page;
+            }
             showOnlyConfirmDialog(msg);
     }
 
