@@ -72,6 +72,9 @@ public class GroupPopupWindow extends BasePopupWindow {
                         onConfirmClickListener.onConfirm();
                     }
                     break;
+                case R.id.bt_cancel:
+                    dismiss();
+                    break;
             }
 
         }
