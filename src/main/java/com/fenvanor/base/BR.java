@@ -1,7 +1,7 @@
 package com.fenvanor.base;
 
 /**
- * Variable ids. 0 is _all, the only id that InnerBrLookup can turn back into a name.
+ * Variable ids. 0 is _all.
  */
 public class BR {
   public static final int _all = 0;
