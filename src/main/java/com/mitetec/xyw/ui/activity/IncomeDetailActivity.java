@@ -67,6 +67,7 @@ public class IncomeDetailActivity extends MvpActivity<IncomeDetailPresenter, Inc
             // appends rather than replaces. Skipping the clear would duplicate rows.
             page = 1;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             postData();
             refreshLayout.finishRefresh(1000);
         });
@@ -105,6 +106,9 @@ public class IncomeDetailActivity extends MvpActivity<IncomeDetailPresenter, Inc
 
     @Override
     public void onFailure(String message) {
+        if (page > 1) {
+            page -= 1;
+        }
         showOnlyConfirmDialog(message);
     }
 
