@@ -24,7 +24,7 @@ class WebGameActivity : BaseActivity<ActivityWebGameBinding>() {
         // Requires a WebGameConfigInfo extra under "gameInfo"; the !! below throws if it is
         // absent.
         mGameInfo = intent.getSerializableExtra("gameInfo") as WebGameConfigInfo?
-        mGameInfo?.gameUrl?.logI()
+        mGameInfo?.gameUrl?.substringBefore("?")?.logI()
 
         supportFragmentManager.beginTransaction().let { ft->
             val mWebFragment = WebGameFragment.newInstance(mGameInfo!!)

@@ -398,7 +398,7 @@ class WebGameFragment :
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     private fun initWebView() {
-        Log.i("caonima", "heheh--> $tag${mGameInfo.gameUrl}")
+        Log.i("caonima", "heheh--> $tag${mGameInfo.gameUrl.substringBefore("?")}")
         mWebView?.webChromeClient = object : WebChromeClient() {
             fun takePhoto() {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)

@@ -132,7 +132,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
         }
         mGameInfo = intent.getSerializableExtra("gameInfo") as WebGameConfigInfo?
-        mGameInfo?.gameUrl?.logI()
+        mGameInfo?.gameUrl?.substringBefore("?")?.logI()
         // Each getSlideView call with the flag on builds a new SlideView and replaces mSlideView1.
         // reLoadData and onDestroy only reach the newest one. With the flag off, it returns null.
         H5GameSdk.setSlideViewCallBack(object : SlideViewCallBack {
@@ -848,8 +848,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     // Caps the new fragment at RESUMED, so it can reach the resumed state while
                     // added in this transaction.
                     transaction.setMaxLifecycle(mGameBoxFragment!!, Lifecycle.State.RESUMED)
-                    Log.i("versiontag", "1--->0000000---- " + mGameInfo!!.gameUrl)
-                    "newgameurl--->000000000：".plus(mGameInfo!!.gameUrl).logE()
+                    Log.i("versiontag", "1--->0000000---- " + mGameInfo!!.gameUrl.substringBefore("?"))
+                    "newgameurl--->000000000：".plus(mGameInfo!!.gameUrl.substringBefore("?")).logE()
 
                     // ${""} interpolates to nothing, so two seconds after the game box is added
                     // the page gets preOrderBackMethod() with no argument.
@@ -881,11 +881,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         "orGame"
                     )
                     transaction.setMaxLifecycle(mOtherGameFragment!!, Lifecycle.State.RESUMED)
-                    Log.i("versiontag", "1--->11111111--- " + mGameInfo!!.gameUrl)
-                    "newgameurl--->11111111111：".plus(mGameInfo!!.gameUrl).logE()
+                    Log.i("versiontag", "1--->11111111--- " + mGameInfo!!.gameUrl.substringBefore("?"))
+                    "newgameurl--->11111111111：".plus(mGameInfo!!.gameUrl.substringBefore("?")).logE()
                 } else {
                     transaction.show(mOtherGameFragment!!)
-                    Log.i("versiontag", "2---> " + mGameInfo!!.gameUrl)
+                    Log.i("versiontag", "2---> " + mGameInfo!!.gameUrl.substringBefore("?"))
                 }
             }
 
@@ -907,7 +907,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         "fh"
                     )
                     transaction.setMaxLifecycle(mFhFragment!!, Lifecycle.State.RESUMED)
-                    "newgameurl--->222222：".plus(mGameInfo!!.gameUrl).logE()
+                    "newgameurl--->222222：".plus(mGameInfo!!.gameUrl.substringBefore("?")).logE()
                 } else {
                     transaction.show(mFhFragment!!)
                 }
@@ -917,10 +917,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             3 -> {
                 "laile--->3333333333333333333".logE()
                 if (mInvite == null && mGameInfo != null) {
-                    "error--->111111111111".plus(mGameInfo!!.gameUrl).logE()
+                    "error--->111111111111".plus(mGameInfo!!.gameUrl.substringBefore("?")).logE()
                     //邀请挣红包
                     mGameInfo!!.gameUrl = "https://web.gamebox.example/box/sdk/preheat_income?authchannel=52world&game_id=" + CacheUtil.getBigGameId() + "&channel=" + App.currChannel + "&token=" + CacheUtil.getUsetTokenn() + "&sign=" + CacheUtil.getUserSign() + "&time=" + CacheUtil.getTime() + "&system=1"
-                    "newgameurl--->33333333：".plus(mGameInfo!!.gameUrl).logE()
+                    "newgameurl--->33333333：".plus(mGameInfo!!.gameUrl.substringBefore("?")).logE()
                     mGameInfo!!.delay = false
                     if (!App.isApproved()) {
                         mGameInfo!!.sh = true
@@ -930,7 +930,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     transaction.setMaxLifecycle(mInvite!!, Lifecycle.State.RESUMED)
                 } else {
                     transaction.show(mInvite!!)
-                    "error--->2222222222222".plus(mGameInfo!!.gameUrl).logE()
+                    "error--->2222222222222".plus(mGameInfo!!.gameUrl.substringBefore("?")).logE()
                 }
             }
             //我的 4
@@ -948,7 +948,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     } else {
                         mGameInfo!!.gameUrl = GameUrlHelper.getBigGameUrl()
                     }
-                    "newgameurl--->44444：".plus(mGameInfo!!.gameUrl).logE()
+                    "newgameurl--->44444：".plus(mGameInfo!!.gameUrl.substringBefore("?")).logE()
                     mGameInfo!!.delay = false
                     if (!App.isApproved()) {
                         mGameInfo!!.sh = true
