@@ -49,4 +49,10 @@ public class ProtocolActivity extends MvpActivity<BasePresenter<MvpView>, MvpVie
     @Override
     public void dismissLoading() {
     }
+
+    @Override
+    protected void onDestroy() {
+        web_view.destroy();
+        super.onDestroy();
+    }
 }
