@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /** MainActivity's tabs and what the pages ask of it, after a one-key login; YwqMainActivity's game. */
@@ -126,6 +127,7 @@ class MainScreensTest {
         loginToMain()
         driver.js("Android.AliYunFaceMetaInfos(x)")
         driver.settle(300)
+        assertTrue(shadowOf(shown().mWebView).lastEvaluatedJavascript.orEmpty().startsWith("AndroidMetaInfos("))
         driver.tap("nav_leave_unused")
         driver.settle(300)
         driver.js("Android.AliYunFace(certify-7)")

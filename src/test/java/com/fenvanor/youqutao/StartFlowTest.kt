@@ -93,6 +93,34 @@ class StartFlowTest {
     }
 
     @Test
+    fun presetGameUrlOnTheYwqChannelOpensOneGameScreen() {
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val channel = App.currChannel
+        val gameUrl = App.login_game_url
+        App.currChannel = "ywq_awy"
+        App.login_game_url = "https://game.example/h5/index.html"
+        // The splash has run in this process (otherwise BaseActivity restarts through it).
+        com.fenvanor.base.appmanager.AppStatusManager.getInstance().appStatus = com.fenvanor.base.appmanager.AppStatus.STATUS_NORMAL
+        try {
+            driver.launch(android.content.Intent(driver.app, WelcomeActivity::class.java))
+            reached<YwqMainActivity>()
+            driver.settle(1000)
+            assertEquals(1, driver.started.count { it == YwqMainActivity::class.java.name })
+        } finally {
+            App.currChannel = channel
+            App.login_game_url = gameUrl
+        }
+    }
+
+    @Test
+    fun noticeThatIsOffGoesOnToLogin() {
+        AppDriver.server.noticeStatus = 2
+        agreeToPrivacy()
+        reached<LoginActivity>()
+        assertTrue(driver.current is LoginActivity)
+    }
+
+    @Test
     fun blockingNoticeClosesTheAppWhenDismissed() {
         AppDriver.server.noticeStatus = 1
         AppDriver.server.noticeType = 1
