@@ -50,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The web game page (WebGameFragment) as the main screens show it: its bridges and behaviours. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,10 +109,10 @@ class WebGamePageTest {
     }
 
     /** The other app that the page started for a result (a picker, the camera) answers it. */
-    private fun answer(action: String, data: Intent?) {
+    private fun answer(action: String, data: Intent?, result: Int = Activity.RESULT_OK) {
         val activity = shadowOf(driver.current as Activity)
         val request = generateSequence { activity.nextStartedActivityForResult }.last { it.intent.action == action }
-        activity.callOnActivityResult(request.requestCode, Activity.RESULT_OK, data)
+        activity.callOnActivityResult(request.requestCode, result, data)
     }
 
     private fun js(call: String): Any? = driver.js(call).also { driver.settle(1500) }
@@ -260,6 +261,20 @@ class WebGamePageTest {
     }
 
     @Test
+    fun savingAnImageWithoutStorageSaysSoAndEndsTheLoading() {
+        openMain()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED)
+        try {
+            js("""AndroidJs.callStaticSaveNetImageMethod({"url":"$images/poster.png"})""")
+            driver.settleUntil(5000) { driver.toasts.lastOrNull() == "保存失败！" }
+            assertEquals(listOf("sdcard未使用", "保存失败！"), driver.toasts.takeLast(2))
+            assertNull(driver.dialog)
+        } finally {
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        }
+    }
+
+    @Test
     fun floatMenuRefreshesAndLogsInAgain() {
         val page = openMain()
         shadowOf(page.web).webChromeClient.onProgressChanged(page.web, 100)
@@ -381,6 +396,13 @@ class WebGamePageTest {
         assertEquals("com.mitetec.xyw.fileprovider", output.authority)
         answer(MediaStore.ACTION_IMAGE_CAPTURE, null)
         assertEquals(output, chosen!!.single())
+        // A camera that answers with an empty Intent still took the photo; a cancelled one answers the page with nothing.
+        chrome.onShowFileChooser(page.web, ValueCallback { chosen = it }, camera)
+        answer(MediaStore.ACTION_IMAGE_CAPTURE, Intent())
+        assertEquals(output, chosen!!.single())
+        chrome.onShowFileChooser(page.web, ValueCallback { chosen = it }, camera)
+        answer(MediaStore.ACTION_IMAGE_CAPTURE, null, Activity.RESULT_CANCELED)
+        assertNull(chosen)
 
         chrome.onJsAlert(page.web, "", "领取成功", null)
         assertTrue(driver.texts().containsAll(listOf("提示", "领取成功", "确定")))

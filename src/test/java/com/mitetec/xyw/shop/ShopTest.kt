@@ -120,6 +120,10 @@ class ShopTest {
         assertEquals("88.0", driver.current!!.findViewById<View>(R.id.bt_view).findViewById<TextView>(R.id.money_txt).text.toString())
         driver.settleUntil { "支付失败,请重试" in driver.toasts }
         assertEquals(1, calls("cartCreateOrder"))
+        // The cart reloads without the ordered row.
+        val count = driver.current!!.findViewById<TextView>(R.id.num_pruduct_txt)
+        driver.settleUntil { count.text.toString() == "共0件宝贝" }
+        assertEquals("共0件宝贝", count.text.toString())
 
         // The order tabs: 全部 and 待付款 list it, with its pay button; 待发货 does not.
         driver.launch(Intent(driver.app, OrderCenterActivity::class.java))
