@@ -91,6 +91,10 @@ class OlderCashTest {
         driver.launch(Intent(driver.app, MineBalanceActivity::class.java))
         driver.settleUntil { driver.toasts.contains("登录已失效，请重新登录") }
         assertTrue(driver.toasts.contains("登录已失效，请重新登录"))
+        // with no balance loaded, a withdraw tap does nothing
+        driver.tap("bt_bonus_tixian")
+        driver.settle(300)
+        assertTrue(driver.current is MineBalanceActivity)
     }
 
     /** A lucky draw turns the wheel to its prize and shows it; the draw is in the user's record, which was empty. */
@@ -203,6 +207,7 @@ class OlderCashTest {
         driver.tap("rb_alipay")
         driver.tap("iv_tixian_hongbao")
         driver.settleUntil { driver.current is com.mitetec.xyw.ui.activity.BinddingAlipayActivity }
+        val withdrawal = driver.activities.first { it.get() is BalanceWithdrawalActivity }.pause()
         driver.type("et_alipay_account", "13800000000")
         driver.type("et_real_name", "张三")
         driver.tap("tv_confirm")
@@ -210,6 +215,14 @@ class OlderCashTest {
         assertEquals("支付宝绑定成功，请重新提现", driver.popup!!.contentView.findViewById<TextView>(R.id.tv_content).text.toString())
         driver.tap("view_all")
         assertEquals(null, driver.popup)
+        // back on top, the tab reloads its info, so the next tap withdraws instead of binding again
+        withdrawal.resume()
+        driver.settleUntil { driver.dialog == null }
+        val sent = AppDriver.server.requests.size
+        driver.tap("iv_tixian_hongbao")
+        driver.settleUntil { AppDriver.server.requests.drop(sent).any { it.startsWith("POST /api/game/withdraw ") } || driver.current !is BalanceWithdrawalActivity }
+        assertTrue(AppDriver.server.requests.drop(sent).any { it.startsWith("POST /api/game/withdraw ") })
+        assertEquals(1, driver.started.count { it == com.mitetec.xyw.ui.activity.BinddingAlipayActivity::class.java.name })
     }
 
     /** The game-area popup, built and shown as a caller would: eleven areas; confirm closes it, then tells the listener; cancel only closes it. */

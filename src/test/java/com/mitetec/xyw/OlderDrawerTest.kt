@@ -142,6 +142,21 @@ class OlderDrawerTest {
         assertTrue(shownDialog("余额不足"))
     }
 
+    /** A failed list load is told once and not reloaded by itself: the list stays empty. */
+    @Test
+    fun redPacketListFailureIsToldWithoutReloading() {
+        val lists = { AppDriver.server.requests.count { it.startsWith("POST /api/game/bagList ") } }
+        val before = lists()
+        // the drawer's own loads are answered first, so that the failure falls on bagList
+        driver.settleUntil { text(R.id.tv_headereName).isNotEmpty() && driver.current!!.findViewById<RecyclerView>(R.id.rv_jieduan).adapter!!.itemCount == 3 }
+        AppDriver.server.failNext = 1
+        open("iv_my_bag", RedpacketListActivity::class.java)
+        driver.settleUntil { driver.dialog?.findViewById<TextView>(android.R.id.message) != null }
+        driver.settle(1500)
+        assertEquals(before + 1, lists())
+        assertEquals(0, driver.current!!.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount)
+    }
+
     /** Sending red packets: the amount keeps two decimals, confirm waits for a count, the pay-way popup pays the amount by WeChat, which the unpaid stand-in fails. */
     @Test
     fun giveRedPacketPaysTheAmountAndEndsUnpaid() {

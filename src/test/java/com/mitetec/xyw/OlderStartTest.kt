@@ -84,6 +84,17 @@ class OlderStartTest {
         driver.app.getSharedPreferences("user_info", 0).edit().clear().commit()
     }
 
+    /** Permissions denied at the start: the start goes on all the same, for no token to the login. */
+    @Test
+    fun welcomeGoesOnWhenThePermissionsAreDenied() {
+        driver.launch(Intent(driver.app, WelcomeActivity::class.java))
+        val request = shadowOf(driver.current!!).lastRequestedPermission
+        driver.current!!.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        driver.settleUntil { driver.current is WeChatLoginActivity }
+        assertEquals(listOf(WelcomeActivity::class.java.name, WeChatLoginActivity::class.java.name), driver.started)
+    }
+
     @Test
     fun weChatLoginStoresTheUserAndGoesToTheGameEntrance() {
         logIn()
