@@ -8,7 +8,7 @@ import org.json.JSONObject
 object JsonNm {
     /** The agreement page last opened from the privacy popup or the login screen. */
     @JvmField
-    var rnm: String = ""
+    var agreementUrl: String = ""
 
     /** The game URL for channel ywq_awy. The tree holds none, so it is empty until one is set. */
     var mkurl: String = ""

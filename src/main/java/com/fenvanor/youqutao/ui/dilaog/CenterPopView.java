@@ -84,9 +84,9 @@ public class CenterPopView extends CenterPopupView {
                 // This is an exact string match, so a changed href must also be changed here and
                 // in the extras.
                 if (url.equals("http://agreement.example/user_protocol.html")) {
-                    // rnm is set before the page starts, so it holds the last agreement URL
+                    // agreementUrl is set before the page starts, so it holds the last agreement URL
                     // opened.
-                    JsonNm.rnm = "http://agreement.example/user_protocol.html";
+                    JsonNm.agreementUrl = "http://agreement.example/user_protocol.html";
                     Intent intent = new Intent(getContext(), CommonWebActivity.class);
                     intent.putExtra("url", "http://agreement.example/user_protocol.html");
                     intent.putExtra("title", "用户协议");
@@ -94,7 +94,7 @@ public class CenterPopView extends CenterPopupView {
                 }
 
                 if (url.equals("http://agreement.example/secret_protocol.html")) {
-                    JsonNm.rnm = "http://agreement.example/secret_protocol.html";
+                    JsonNm.agreementUrl = "http://agreement.example/secret_protocol.html";
                     Intent intent = new Intent(getContext(), CommonWebActivity.class);
                     intent.putExtra("url", "http://agreement.example/secret_protocol.html");
                     intent.putExtra("title", "隐私协议");

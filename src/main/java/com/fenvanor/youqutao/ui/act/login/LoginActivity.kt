@@ -670,14 +670,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
         }
         mBind.yonghu.setOnClickListener {
-            JsonNm.rnm="http://protocol.example/user_protocol.html"
+            JsonNm.agreementUrl="http://protocol.example/user_protocol.html"
             val intent = Intent(this, CommonWebActivity::class.java)
             intent.putExtra("url", "http://protocol.example/user_protocol.html")
             intent.putExtra("title", "用户协议")
             startActivity(intent)
         }
         mBind.yonghut.setOnClickListener {
-            JsonNm.rnm="http://protocol.example/user_protocol.html"
+            JsonNm.agreementUrl="http://protocol.example/user_protocol.html"
             val intent = Intent(this, CommonWebActivity::class.java)
             intent.putExtra("url", "http://protocol.example/user_protocol.html")
             intent.putExtra("title", "用户协议")
@@ -685,14 +685,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
         mBind.yingsi.setOnClickListener {
             val intent = Intent(this, CommonWebActivity::class.java)
-            JsonNm.rnm="http://protocol.example/secret_protocol.html"
+            JsonNm.agreementUrl="http://protocol.example/secret_protocol.html"
             intent.putExtra("url", "http://protocol.example/secret_protocol.html")
             intent.putExtra("title", "隐私协议")
             startActivity(intent)
         }
         mBind.yingsit.setOnClickListener {
             val intent = Intent(this, CommonWebActivity::class.java)
-            JsonNm.rnm="http://protocol.example/secret_protocol.html"
+            JsonNm.agreementUrl="http://protocol.example/secret_protocol.html"
             intent.putExtra("url", "http://protocol.example/secret_protocol.html")
             intent.putExtra("title", "隐私协议")
             startActivity(intent)
