@@ -464,8 +464,8 @@ class WebGameFragment :
                 mAlertDialog.show()
                 val window = mAlertDialog.window
                 val attributes = window!!.attributes
-                val windoww = ScreenUtils.getScreenSize(requireContext())[0]
-                attributes.width = windoww / 4 * 3
+                val screenWidth = ScreenUtils.getScreenSize(requireContext())[0]
+                attributes.width = screenWidth / 4 * 3
                 attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
                 attributes.gravity = Gravity.CENTER
                 mAlertDialog.window?.attributes = attributes
@@ -492,8 +492,8 @@ class WebGameFragment :
 
                 val window = mAlertDialog.window
                 val attributes = window!!.attributes
-                val windoww = ScreenUtils.getScreenSize(requireContext())[0]
-                attributes.width = windoww / 4 * 3
+                val screenWidth = ScreenUtils.getScreenSize(requireContext())[0]
+                attributes.width = screenWidth / 4 * 3
                 attributes.gravity = Gravity.CENTER
                 mAlertDialog.window?.attributes = attributes
                 return true
@@ -639,7 +639,7 @@ class WebGameFragment :
         })
     }
 
-    var jsoN2Object: SourceVersionInfo? = null
+    var sourceVersionInfo: SourceVersionInfo? = null
 
     private fun readAssets(readFilePath: String) {
         val inputStream = appContext.assets.open("gameh5/source_version.json")
@@ -648,7 +648,7 @@ class WebGameFragment :
         val result = bufReader.use {
             it.readText()
         }
-        jsoN2Object = JSONParser.JSON2Object(result, SourceVersionInfo::class.java)
+        sourceVersionInfo = JSONParser.JSON2Object(result, SourceVersionInfo::class.java)
     }
 
     internal fun toSysWeb(s: String) {
