@@ -791,19 +791,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         var encodedIds = URLEncoder.encode(deviceIds)
 
 
-        val jsonString1 = CacheUtil.getLoginResult()!!
-        var jsonObject1 = jsonString1
-        var playerId1 = jsonObject1.player_id
+        val loginResult = CacheUtil.getLoginResult()!!
+        var playerId = loginResult.player_id
 
 
         // The signature is the MD5 of these fields in this fixed order. Changing the order or the
         // encoding changes the sign.
-        var signSource = "device_ids=" + encodedIds + "&media_id=" + "YOUR_MEDIA_ID" + "&user_id=" + playerId1 + "&key=YOUR_SIGN_KEY"
+        var signSource = "device_ids=" + encodedIds + "&media_id=" + "YOUR_MEDIA_ID" + "&user_id=" + playerId + "&key=YOUR_SIGN_KEY"
         var sign = MD5Utils.MD5(signSource)
 
 
         var url = "https://api.gamebox.example/box/sdk/xianzhi?channel=test&game_id=1024&token=YOUR_TOKEN&time=1667984570&sign=YOUR_SIGN" + "&device_ids=" +
-                encodedIds + "&media_id=" + "YOUR_MEDIA_ID" + "&user_id=" + playerId1 + "&key=YOUR_SIGN_KEY&sign=" + sign
+                encodedIds + "&media_id=" + "YOUR_MEDIA_ID" + "&user_id=" + playerId + "&key=YOUR_SIGN_KEY&sign=" + sign
 
         Log.i("murl", encodedIds)
         Log.i("murl", url)
