@@ -449,12 +449,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             ZIMFacade.getMetaInfos(appContext)
             runOnUiThread {
 
-                var mzim_token_array = event.valuess.replace("阿里云", "")
-                "aliyung---->".plus(mzim_token_array).logE()
+                var certifyId = event.valuess.replace("阿里云", "")
+                "aliyung---->".plus(certifyId).logE()
 
 
                 ZIMFacadeBuilder.create(this)
-                    .verify(mzim_token_array, true, object : ZIMCallback {
+                    .verify(certifyId, true, object : ZIMCallback {
                         override fun response(p0: ZIMResponse?): Boolean {
                             var bundle: Bundle? = p0?.extParams
                             // This throws if the response carries no extParams. certifyResult may
