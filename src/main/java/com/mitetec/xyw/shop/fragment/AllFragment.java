@@ -224,9 +224,9 @@ public class AllFragment extends HeaderViewPagerFragment implements AllView {
             try {
                 // The payload is serialised to JSON and read back; a missing alipay_message throws
                 // JSONException and no payment starts.
-                JSONObject jBaseApplication = new JSONObject(BaseApplication.jsonObject(object.getData()));
-                String jz = jBaseApplication.getString("alipay_message");
-                loadZfbData(jz);
+                JSONObject jsonObject = new JSONObject(BaseApplication.jsonObject(object.getData()));
+                String alipayMessage = jsonObject.getString("alipay_message");
+                loadZfbData(alipayMessage);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
