@@ -20,11 +20,11 @@ public class PaywayRedPacketPopwindow extends BasePopupWindow {
 
         private OnConfirmClickPayWayLisenler onConfirmClickPayWayLisenler;
 
-        public Build(Context context, String relITLIAmount) {
+        public Build(Context context, String amount) {
             super(context, R.layout.popwindow_paywayredpacket);
             setOnButtonListener(R.id.iv_close, R.id.iv_confirm);
             // The amount string goes into tv_amount as given.
-            setText(relITLIAmount, R.id.tv_amount);
+            setText(amount, R.id.tv_amount);
         }
 
         @Override
