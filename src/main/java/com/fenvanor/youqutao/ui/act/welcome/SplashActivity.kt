@@ -99,18 +99,18 @@ class SplashActivity : AppCompatActivity(),DemoHelper.AppIdsUpdater {
                 App.logintype = hashMap?.get("login_type")!!.toInt()
                 App.kp_ad_id=hashMap?.get("kp_ad_id")!!
                 // Show the popup only once, until it has been confirmed
-                var ifact=sp?.getBoolean("popupshow", false)!!
+                var popupShown=sp?.getBoolean("popupshow", false)!!
                 // The opt-in popup appears only when the config's dygs is 1 and the stored
                 // popupshow flag is false. Otherwise setup runs at once and the flow continues
                 // through endFunction.
-                if(App.dygs==1&&!ifact){
+                if(App.dygs==1&&!popupShown){
                     XPopup.Builder(this@SplashActivity)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .asCustom(CenterPopView(this@SplashActivity,this@SplashActivity) as BasePopupView)
                         .show()
-                    Log.e("cypopup","弹窗。。。。。"+ifact)}else{
-                    Log.e("cypopup","不弹窗。。。。。"+ifact)
+                    Log.e("cypopup","弹窗。。。。。"+popupShown)}else{
+                    Log.e("cypopup","不弹窗。。。。。"+popupShown)
                     App.minstance.appSdk()
                     // 获取oaid
                     Tools.equipOaid=DeviceIdentifier.getOAID(appContext)
