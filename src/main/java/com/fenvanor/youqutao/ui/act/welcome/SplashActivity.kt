@@ -34,7 +34,6 @@ import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.BasePopupView
 import com.permissionx.guolindev.PermissionX
 
 import java.io.BufferedReader
@@ -107,7 +106,7 @@ class SplashActivity : AppCompatActivity(),DemoHelper.AppIdsUpdater {
                     XPopup.Builder(this@SplashActivity)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
-                        .asCustom(CenterPopView(this@SplashActivity,this@SplashActivity) as BasePopupView)
+                        .asCustom(CenterPopView(this@SplashActivity,this@SplashActivity))
                         .show()
                     Log.e("cypopup","弹窗。。。。。"+popupShown)}else{
                     Log.e("cypopup","不弹窗。。。。。"+popupShown)
@@ -252,7 +251,6 @@ class SplashActivity : AppCompatActivity(),DemoHelper.AppIdsUpdater {
             println("try exception,${e.message}")
             null
         }
-        hashMap= hashMap as HashMap<String,String>?
         App.mDebugChannel = hashMap?.get("dChannel")!!
         App.currChannel = hashMap?.get("channel")!!
         App.awyCurrChannel=hashMap?.get("awyChannel")!!
