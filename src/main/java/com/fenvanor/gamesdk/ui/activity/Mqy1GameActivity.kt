@@ -1,7 +1,6 @@
 package com.fenvanor.gamesdk.ui.activity
 
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
 import com.fenvanor.base.eventViewModel
 import com.fenvanor.base.base.BaseActivity
 import com.fenvanor.base.ext.toast
@@ -43,7 +42,7 @@ class Mqy1GameActivity : BaseActivity<ActivityMqy1GameBinding>() {
         refreshUi()
 
         // Event 20 closes this screen, and event 21 only shows a toast.
-        eventViewModel.xxgkmsgEvent.observeInActivity(this as AppCompatActivity) {
+        eventViewModel.xxgkmsgEvent.observeInActivity(this) {
 
             if (it == 20) {
 
