@@ -141,7 +141,7 @@ class DysdkJs(var callback: (func: String, data: String) -> Unit) {
      */
     @JavascriptInterface
     fun checkAppInstalled(name: String): Int {
-        return if (isAppInstalled(appContext as Context, name)) 1 else 0
+        return if (isAppInstalled(appContext, name)) 1 else 0
     }
     private fun isAppInstalled(context: Context, packagename: String): Boolean {
         var packageInfo: PackageInfo?
