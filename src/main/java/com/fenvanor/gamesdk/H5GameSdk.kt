@@ -16,7 +16,6 @@ import com.fenvanor.gamesdk.utils.LocalAssets
 import com.qq.e.comm.managers.GDTAdSdk
 import com.qq.e.comm.managers.setting.GlobalSetting
 import com.tencent.mmkv.MMKV
-import java.io.Serializable
 
 /**
  * Process-wide singleton. Every field is plain mutable state with no synchronization, and it keeps
@@ -289,9 +288,8 @@ object H5GameSdk {
 
     fun toGameActivity(context: Context, gameInfo: WebGameConfigInfo) {
         val intent = Intent(context, WebGameActivity::class.java)
-        // The cast throws ClassCastException unless WebGameConfigInfo implements Serializable. The
-        // extra key "gameInfo" must match the one WebGameActivity reads.
-        intent.putExtra("gameInfo", gameInfo as Serializable)
+        // The extra key "gameInfo" must match the one WebGameActivity reads.
+        intent.putExtra("gameInfo", gameInfo)
         context.startActivity(intent)
     }
 

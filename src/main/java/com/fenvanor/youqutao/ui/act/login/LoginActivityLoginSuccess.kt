@@ -14,7 +14,6 @@ import com.fenvanor.youqutao.ui.act.main.MainActivity
 import com.fenvanor.youqutao.utils.CacheUtil
 import com.fenvanor.youqutao.utils.GameUrlHelper
 import com.bytedance.applog.game.GameReportHelper
-import java.io.Serializable
 import kotlinx.coroutines.launch
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
@@ -78,8 +77,7 @@ internal class `LoginActivityLoginSuccess`(private val activity: LoginActivity) 
         "登录成功->${gson.toJson(mConfigInfo)}".logI()
 
         val intent = Intent(activity, MainActivity::class.java)
-        // The cast selects the Serializable overload of putExtra under the key "gameInfo".
-        intent.putExtra("gameInfo", mConfigInfo as Serializable)
+        intent.putExtra("gameInfo", mConfigInfo)
         // Launched in lifecycleScope, so the delayed start is cancelled if this activity is
         // destroyed first.
         activity.lifecycleScope.launch { activity.loginActivityMainStart(intent) }
