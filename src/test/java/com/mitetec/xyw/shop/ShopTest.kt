@@ -3,7 +3,6 @@ package com.mitetec.xyw.shop
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.fenvanor.youqutao.AppDriver
@@ -128,7 +127,7 @@ class ShopTest {
         // The order tabs: 全部 and 待付款 list it, with its pay button; 待发货 does not.
         driver.launch(Intent(driver.app, OrderCenterActivity::class.java))
         val pager = driver.current!!.findViewById<ViewPager>(R.id.view_pager)
-        fun rows(tab: Int): RecyclerView = ((pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(tab) as Fragment)
+        fun rows(tab: Int): RecyclerView = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(tab)
             .requireView().findViewById(R.id.fsc_rv)
         driver.settleUntil { rows(0).adapter!!.itemCount == 1 && rows(1).adapter!!.itemCount == 1 }
         assertEquals(listOf(1, 1, 0, 0, 0, 0), (0..5).map { rows(it).adapter!!.itemCount })
