@@ -218,16 +218,12 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
         //返回一个介于0-边界值之间的随机数
         val randomNum = random.nextInt(3)+1
 
-        val umm = randomNum
+        v.randImager(randomNum)
 
-        v.randImager(umm)
-
-        val _mBind = mBind
-
-        v.x = _mBind.centerPoint.x
+        v.x = mBind.centerPoint.x
 
 
-        v.y = _mBind.centerPoint.y
+        v.y = mBind.centerPoint.y
 
 
         mBind.scoreLayout.pivotX = mBind.scoreLayout.width/2f
@@ -239,9 +235,7 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
 
         //随机方向
 
-        val  random2 = random
-
-        val rand101 = random2.nextInt(100)
+        val rand101 = random.nextInt(100)
 
         if (rand101 < 50) {
 
@@ -253,9 +247,7 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
         }
 
         //随机方向
-        val  random3 = random
-
-        val rand102 = random3.nextInt(100)
+        val rand102 = random.nextInt(100)
 
         if (rand102 > 50) {
 
@@ -269,17 +261,13 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
         //随机速度点
 
 
-        val  random98 = random
-
         // Speeds run from 1 to 5 pixels per tick and are drawn again for every new piece.
-        val rand98 = random98.nextInt(5)+1
+        val rand98 = random.nextInt(5)+1
 
         x_speed = rand98.toFloat()
 
 
-        val  random99 = random
-
-        val rand99 = random99.nextInt(5)+1
+        val rand99 = random.nextInt(5)+1
 
         y_speed = rand99.toFloat()
 
