@@ -65,8 +65,8 @@ class MqtCenGameActivity : BaseActivity<ActivityMqtGameBinding>() {
             // Each 16 ms tick moves the piece speed * direction pixels per axis. For example,
             // x_speed 3 with x_direction -1 moves it 3 px left per tick.
             val img = viewImg!!
-            val dx = 1*x_direction*x_speed
-            val dy = 1*y_direction*y_speed
+            val dx = x_direction*x_speed
+            val dy = y_direction*y_speed
             Run.onUiASync {
                 img.x = img.x.plus(dx)
 
