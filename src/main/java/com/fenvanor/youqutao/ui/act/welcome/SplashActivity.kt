@@ -69,19 +69,18 @@ class SplashActivity : AppCompatActivity(),DemoHelper.AppIdsUpdater {
     }
 
     private fun runConfig_dygs(config: String) {
-            var config1 = config
                 var jset:JsonUtils
                 jset=JsonUtils()
                 var hashMap:HashMap<String,String>?=null;
                 try {
-                    hashMap= Gson().fromJson(config1, object : TypeToken<HashMap<String, String?>?>() {}.type)
+                    hashMap= Gson().fromJson(config, object : TypeToken<HashMap<String, String?>?>() {}.type)
                 } catch (e: Exception) {
                     println("try exception," + e.message)
                 }
                 // Every key read below is required. A parse failure or a missing key makes the !!
                 // throw a NullPointerException, and a non-numeric value makes toInt throw
                 // NumberFormatException. Either one crashes onCreate.
-                Log.i("assets",config1+"---> "+hashMap?.get("versionameopen")!!)
+                Log.i("assets",config+"---> "+hashMap?.get("versionameopen")!!)
 
                 App.mDebugChannel = hashMap?.get("dChannel")!!
                 App.currChannel = hashMap?.get("channel")!!
