@@ -28,7 +28,6 @@ import com.fenvanor.youqutao.ui.dilaog.CenterPopView
 import com.fenvanor.youqutao.utils.DataManagerUtils
 import com.fenvanor.youqutao.utils.DemoHelper
 import com.fenvanor.youqutao.utils.JsonNm
-import com.fenvanor.youqutao.utils.JsonUtils
 import com.github.gzuliyujiang.oaid.DeviceID
 import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import com.google.gson.Gson
@@ -69,8 +68,6 @@ class SplashActivity : AppCompatActivity(),DemoHelper.AppIdsUpdater {
     }
 
     private fun runConfig_dygs(config: String) {
-                var jset:JsonUtils
-                jset=JsonUtils()
                 var hashMap:HashMap<String,String>?=null;
                 try {
                     hashMap= Gson().fromJson(config, object : TypeToken<HashMap<String, String?>?>() {}.type)
@@ -239,8 +236,6 @@ class SplashActivity : AppCompatActivity(),DemoHelper.AppIdsUpdater {
     }
     private fun runConfig(config: String) {
         Log.i("assets",config)
-        val jset: JsonUtils
-        jset = JsonUtils()
         var hashMap = try{
             Gson().fromJson<HashMap<String, String>?>(
                 config,
