@@ -348,8 +348,7 @@ object AdUtils {
         val ttAdManager = TTAdManagerHolder.get()
         ttAdManager.requestPermissionIfNecessary(weakActivity.get())
         //创建TTAdNative对象,用于调用广告请求接口
-        val mTTAdNative = ttAdManager.createAdNative(weakActivity.get())
-        return mTTAdNative
+        return ttAdManager.createAdNative(weakActivity.get())
     }
 
 

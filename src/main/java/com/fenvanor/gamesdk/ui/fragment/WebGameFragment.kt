@@ -391,8 +391,7 @@ class WebGameFragment :
     }
 
     fun getDownloadApkFile(context: Context, str: String): File {
-        val dir = File(context.externalCacheDir, "/$str")
-        return dir
+        return File(context.externalCacheDir, "/$str")
     }
 
 

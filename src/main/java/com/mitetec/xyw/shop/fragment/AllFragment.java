@@ -160,8 +160,7 @@ public class AllFragment extends HeaderViewPagerFragment implements AllView {
 
     private LoadingDialog createLoadingDialog() {
         LoadingDialog.Build builder = new LoadingDialog.Build(getContext());
-        LoadingDialog loadingDialog = builder.build();
-        return loadingDialog;
+        return builder.build();
     }
 
     @Override

@@ -196,8 +196,7 @@ public class HomepageFragment extends MvpFragment<MinePresenter, MineContract.IM
 
     private LoadingDialog createLoadingDialog() {
         LoadingDialog.Build builder = new LoadingDialog.Build(getContext());
-        LoadingDialog loadingDialog = builder.build();
-        return loadingDialog;
+        return builder.build();
     }
 
     @Override
