@@ -12,6 +12,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
+import com.fenvanor.base.appmanager.AppStatus
 import com.fenvanor.base.appmanager.AppStatusManager
 import com.fenvanor.base.ext.getPackageNameName
 import com.fenvanor.base.ext.logI
@@ -224,9 +225,9 @@ class SplashActivity : AppCompatActivity(),DemoHelper.AppIdsUpdater {
         lifecycleScope.launch(Dispatchers.Main) {
             delay(200)
             startActivity(Intent(this@SplashActivity, WelcomeActivity::class.java))
-            // The app status is set before finish() so that it is already 1 by the time this
-            // activity closes.
-            AppStatusManager.getInstance().setAppStatus(1)
+            // The app status is set before finish() so that it is already STATUS_NORMAL by the
+            // time this activity closes.
+            AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL)
             finish()
         }
     }
@@ -265,7 +266,7 @@ class SplashActivity : AppCompatActivity(),DemoHelper.AppIdsUpdater {
             delay(200)
             startActivity(Intent(this@SplashActivity, WelcomeActivity::class.java))
             AppStatusManager.getInstance()
-                .setAppStatus(1)
+                .setAppStatus(AppStatus.STATUS_NORMAL)
             finish()
         }
     }
@@ -311,7 +312,7 @@ class SplashActivity : AppCompatActivity(),DemoHelper.AppIdsUpdater {
             delay(2000)
             startActivity(Intent(this@SplashActivity, WelcomeActivity::class.java))
             AppStatusManager.getInstance()
-                .setAppStatus(1)
+                .setAppStatus(AppStatus.STATUS_NORMAL)
             finish()
         }
     }
