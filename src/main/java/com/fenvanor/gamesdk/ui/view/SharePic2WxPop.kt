@@ -166,12 +166,11 @@ class SharePic2WxPop() : PopupWindow() {
      * 变暗
      */
     override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
-        // Window alpha 0.7 dims the activity behind the popup, and dismiss restores it to 1.0. A
-        // width and height of -1 are MATCH_PARENT.
+        // Window alpha 0.7 dims the activity behind the popup, and dismiss restores it to 1.0.
         if (!mActivity.isFinishing) {
             val wl = mActivity.window.attributes
-            wl.width = -1
-            wl.height = -1
+            wl.width = LinearLayout.LayoutParams.MATCH_PARENT
+            wl.height = LinearLayout.LayoutParams.MATCH_PARENT
             wl.alpha = .7f
             mActivity.window.attributes = wl
         }
@@ -184,8 +183,8 @@ class SharePic2WxPop() : PopupWindow() {
     override fun dismiss() {
         if (!mActivity.isFinishing) {
             val wl = mActivity.window.attributes
-            wl.width = -1
-            wl.height = -1
+            wl.width = LinearLayout.LayoutParams.MATCH_PARENT
+            wl.height = LinearLayout.LayoutParams.MATCH_PARENT
             wl.alpha = 1.0f
             mActivity.window.attributes = wl
         }
