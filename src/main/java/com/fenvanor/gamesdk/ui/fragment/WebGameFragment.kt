@@ -2,6 +2,7 @@ package com.fenvanor.gamesdk.ui.fragment
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -851,7 +852,7 @@ class WebGameFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_FILE || requestCode == REQUEST_CODE_CAMERA) {
                 // 处理二级页面拍照返回数据
                 if (filePathCallback != null) {
@@ -916,7 +917,7 @@ class WebGameFragment :
      */
     private fun chooseBelow(resultCode: Int, data: Intent?) {
         Log.e("Base", "调用方法  chooseBelow")
-        if (-1 == resultCode) { // RESULT_OK = -1
+        if (Activity.RESULT_OK == resultCode) {
             val result: Uri?
             updatePhotos()
             if (data == null) {
@@ -941,7 +942,7 @@ class WebGameFragment :
      * 5.0以下则直接用mUploadMessage（ValueCallback<Uri>）
      */
     private fun chooseAbove(resultCode: Int, data: Intent?) {
-        if (-1 == resultCode) {
+        if (Activity.RESULT_OK == resultCode) {
             val results: Array<Uri?>?
             updatePhotos()
             if (data == null) {
