@@ -83,32 +83,19 @@ class StartFlowTest {
     fun ywqChannelOpensTheSingleGameScreen() {
         shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         App.currChannel = "ywq_awy"
-        try {
-            driver.launch(android.content.Intent(driver.app, WelcomeActivity::class.java))
-            reached<YwqMainActivity>()
-            assertTrue(driver.current is YwqMainActivity)
-        } finally {
-            App.currChannel = ""
-        }
-    }
-
-    @Test
-    fun presetGameUrlOnTheYwqChannelOpensOneGameScreen() {
-        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val channel = App.currChannel
-        val gameUrl = App.login_game_url
-        App.currChannel = "ywq_awy"
+        // A preset game URL as well: the start still opens one game screen.
         App.login_game_url = "https://game.example/h5/index.html"
         // The splash has run in this process (otherwise BaseActivity restarts through it).
         com.fenvanor.base.appmanager.AppStatusManager.getInstance().appStatus = com.fenvanor.base.appmanager.AppStatus.STATUS_NORMAL
         try {
             driver.launch(android.content.Intent(driver.app, WelcomeActivity::class.java))
             reached<YwqMainActivity>()
+            assertTrue(driver.current is YwqMainActivity)
             driver.settle(1000)
             assertEquals(1, driver.started.count { it == YwqMainActivity::class.java.name })
         } finally {
-            App.currChannel = channel
-            App.login_game_url = gameUrl
+            App.currChannel = ""
+            App.login_game_url = ""
         }
     }
 
