@@ -229,12 +229,7 @@ public class PlayGamePresenter extends BasePresenter<PlayGameContract> {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
-                mActivity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        view.onFailure("网络错误");
-                    }
-                });
+                postFailure("网络错误");
             }
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
