@@ -802,7 +802,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
 
         var url = "https://api.gamebox.example/box/sdk/xianzhi?channel=test&game_id=1024&token=YOUR_TOKEN&time=1667984570&sign=YOUR_SIGN" + "&device_ids=" +
-                encodedIds + "&media_id=" + "YOUR_MEDIA_ID" + "&user_id=" + playerId + "&key=YOUR_SIGN_KEY&sign=" + sign
+                encodedIds + "&media_id=" + "YOUR_MEDIA_ID" + "&user_id=" + playerId + "&sign=" + sign
 
         Log.i("murl", encodedIds)
         Log.i("murl", url)
@@ -1033,7 +1033,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * JSONObject.quote, so quotes and backslashes inside it stay inside one string literal. For
      * example, {"a":1} stays {"a":1}, 42 stays 42, and ok becomes "ok".
      */
-    private fun jsArgument(value: String?): String {
+    internal fun jsArgument(value: String?): String {
         if (value == null) return "null"
         val parsed = try {
             JSONTokener(value).nextValue()

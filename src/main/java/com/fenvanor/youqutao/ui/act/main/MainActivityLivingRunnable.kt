@@ -12,7 +12,7 @@ class MainActivityLivingRunnable(private val activity: MainActivity) : Runnable 
         if (EsLivingDetectErrorCode.ELD_SUCCESS === activity.result?.code) {
             // 活体检测结果
             val metaInfos = activity.result?.data
-            val metaInfos2 = "fafdafa"
+            val metaInfos2 = activity.jsArgument(metaInfos)
             "YiMiaoYun--->111111111111 rrrr:$metaInfos".logE()
             // On pager index 0 nothing is sent to a web view, only a log line.
             if (activity.pagerIndex == 0) {
