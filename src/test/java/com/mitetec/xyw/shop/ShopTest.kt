@@ -139,6 +139,32 @@ class ShopTest {
         driver.settleUntil { driver.toasts.count { it == "支付失败,请重试" } == 2 }
         assertEquals(1, calls("orderPay"))
         assertEquals(2, driver.toasts.count { it == "支付失败,请重试" })
+
+        // A reload of 待发货 that fails still ends its spinner.
+        pager.currentItem = 2
+        driver.settle(300)
+        val delivered = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(2).requireView()
+            .findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.fsc_srl)
+        AppDriver.server.failNext = 1
+        delivered.autoRefresh()
+        val idle = { delivered.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        driver.settleUntil { "请求失败" in driver.toasts && idle() }
+        assertTrue("请求失败" in driver.toasts)
+        assertTrue(idle())
+    }
+
+    /** A shop that the system recreates (a rotation) shows its four tabs again, over the tab fragments it had. */
+    @Test
+    fun aRecreatedShopKeepsItsTabs() {
+        openShop()
+        driver.activities.last().recreate()
+        driver.settle(500)
+        assertTrue(driver.texts().containsAll(listOf("首页", "会员", "购物车", "我的")))
+        val shop = driver.current as MainActivity
+        assertEquals(1, shop.supportFragmentManager.fragments.count { it is com.mitetec.xyw.shop.fragment.HomepageFragment })
+        driver.tap("bottom_bar_item_3")
+        driver.settle(300)
+        assertTrue(shop.supportFragmentManager.fragments.any { it is com.mitetec.xyw.shop.fragment.MyShopFragment && it.isVisible })
     }
 
     @Test

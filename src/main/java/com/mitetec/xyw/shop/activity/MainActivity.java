@@ -104,11 +104,10 @@ public class MainActivity extends MvpActivity<MenuPresenter, MenuContract.IMenuV
         registerReceiver(receiver, intentFilter);
         registerReceiver(netWorkReceiver, intentNetWorkFilter);
 
-        // Skipped when state is being restored, so the tabs are only built on a fresh start.
-        if (savedInstanceState == null) {
-            //初始化bottombar 内容
-            initFragment();
-        }
+        // Also run when state is restored: the new bottom bar has no tabs until then, and it takes
+        // back the tab fragments that the saved state brought back.
+        //初始化bottombar 内容
+        initFragment();
     }
 
     /**

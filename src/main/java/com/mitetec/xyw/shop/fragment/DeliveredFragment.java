@@ -49,7 +49,12 @@ public class DeliveredFragment extends HeaderViewPagerFragment implements AllVie
         adapter = new OderCenterAdapter(getActivity(), list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout.setOnRefreshListener(refreshLayout -> getData());
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            // Closes the spinner after one second whatever the answer, as a failed request calls
+            // nothing back.
+            smartRefreshLayout.finishRefresh(1000);
+            getData();
+        });
         getData();
     }
 

@@ -21,8 +21,9 @@ import java.util.List;
 
 /**
  * The shop's tab bar: one tab (icon over title) per fragment added, in order. A tap shows that
- * tab's fragment in the container, made the first time it is shown; the checked tab shows its
- * "on" icon and colour. Tab i has the id bottom_bar_item_i.
+ * tab's fragment in the container, made the first time it is shown (or taken back, by its class
+ * name as tag, from a restored state); the checked tab shows its "on" icon and colour. Tab i has
+ * the id bottom_bar_item_i.
  */
 public class BottomBar extends LinearLayout {
 
@@ -90,7 +91,10 @@ public class BottomBar extends LinearLayout {
 
     public void build() {
         removeAllViews();
+        FragmentManager manager = ((FragmentActivity) getContext()).getSupportFragmentManager();
         for (int i = 0; i < classes.size(); i++) {
+            // A tab's fragment that the activity's saved state brought back is used again.
+            fragments.set(i, manager.findFragmentByTag(classes.get(i).getName()));
             LinearLayout item = new LinearLayout(getContext());
             item.setOrientation(VERTICAL);
             item.setGravity(Gravity.CENTER);
@@ -130,7 +134,7 @@ public class BottomBar extends LinearLayout {
                 throw new IllegalStateException(e);
             }
             fragments.set(index, shown);
-            transaction.add(containerId, shown);
+            transaction.add(containerId, shown, classes.get(index).getName());
         } else {
             transaction.show(shown);
         }
