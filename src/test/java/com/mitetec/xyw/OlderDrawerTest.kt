@@ -157,7 +157,7 @@ class OlderDrawerTest {
         assertEquals(0, driver.current!!.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount)
     }
 
-    /** Sending red packets: the amount keeps two decimals, confirm waits for a count, the pay-way popup pays the amount by WeChat, which the unpaid stand-in fails. */
+    /** Sending red packets: the amount keeps two decimals, confirm waits for a count, the pay-way popup closes, and pays the amount by WeChat, which the unpaid stand-in fails. */
     @Test
     fun giveRedPacketPaysTheAmountAndEndsUnpaid() {
         open("iv_my_bag", RedpacketListActivity::class.java)
@@ -172,6 +172,11 @@ class OlderDrawerTest {
         driver.tap("iv_confirm")
         driver.settleUntil { driver.popup?.contentView?.findViewById<android.view.View>(R.id.rb_weixin) != null }
         assertEquals("1.23", driver.popup!!.contentView.findViewById<TextView>(R.id.tv_amount).text.toString())
+        val payWay = driver.popup!!
+        driver.tap("iv_close")
+        assertFalse(payWay.isShowing)
+        driver.tap("iv_confirm")
+        driver.settleUntil { driver.popup?.contentView?.findViewById<android.view.View>(R.id.rb_weixin) != null }
         driver.tap("iv_confirm")
         driver.settleUntil { driver.texts().contains("支付失败") }
         assertTrue(driver.texts().contains("支付失败"))
@@ -184,11 +189,16 @@ class OlderDrawerTest {
         open("iv_iphone_luckdraw", PhoneLucDrawActivity::class.java)
         assertEquals(6, driver.current!!.findViewById<RecyclerView>(R.id.nrv_lucdraw).adapter!!.itemCount)
         driver.tap("iv_guige")
-        assertTrue(driver.popup!!.isShowing)
-        driver.popup!!.dismiss()
+        val rules = driver.popup!!
+        assertTrue(rules.isShowing)
+        driver.tap("iv_close")
+        assertFalse(rules.isShowing)
         driver.tap("iv_open_luckdraw")
         driver.settleUntil { driver.popup?.contentView?.findViewById<android.view.View>(R.id.iv_get) != null }
-        assertTrue(driver.popup!!.isShowing)
+        val reward = driver.popup!!
+        assertTrue(reward.isShowing)
+        driver.tap("iv_get")
+        assertFalse(reward.isShowing)
     }
 
     /** The bonus bag (the drawer's dead iv_check_progress case, started as it would): a refused sign is told, a sign is shown; share; the arrows page the four stages to the last; going to play closes it and the drawer. */

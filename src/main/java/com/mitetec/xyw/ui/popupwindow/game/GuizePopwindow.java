@@ -21,7 +21,7 @@ public class GuizePopwindow extends BasePopupWindow {
     public static class Build extends BaseBuild{
         public Build(Context context) {
             super(context, R.layout.popwindow_guize);
-            // Only iv_close is registered. This class's onClick takes no action on it.
+            // Only iv_close is registered; onClick closes the popup.
             setOnButtonListener(
                     R.id.iv_close
             );
@@ -47,7 +47,7 @@ public class GuizePopwindow extends BasePopupWindow {
 
         @Override
         public void onClick(int v) {
-
+            dismiss();
         }
     }
 }

@@ -20,7 +20,7 @@ public class LuckdrawSuccessRewardPopwindow extends BasePopupWindow {
     public static class Build extends BaseBuild{
         public Build(Context context) {
             super(context, R.layout.popwindow_luckdrawsuccessreward);
-            // Both ids are registered, but onClick here takes no action for either.
+            // Both ids are registered; onClick closes the popup for either.
             setOnButtonListener(
                     R.id.iv_close,
                     R.id.iv_get
@@ -47,7 +47,7 @@ public class LuckdrawSuccessRewardPopwindow extends BasePopupWindow {
 
         @Override
         public void onClick(int v) {
-
+            dismiss();
         }
     }
 }

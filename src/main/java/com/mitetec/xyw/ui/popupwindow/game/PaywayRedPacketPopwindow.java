@@ -43,8 +43,10 @@ public class PaywayRedPacketPopwindow extends BasePopupWindow {
 
         @Override
         public void onClick(int view) {
-            // Only confirm is acted on here. iv_close is registered but has no branch in this
-            // method.
+            // iv_close closes the popup; confirm hands the pay type on.
+            if(view == R.id.iv_close){
+                dismiss();
+            }
             if(view == R.id.iv_confirm){
                 if(onConfirmClickPayWayLisenler != null){
                     // Type is 1 when rb_weixin is checked and 2 otherwise, so any other radio
