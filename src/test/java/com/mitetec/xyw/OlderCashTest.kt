@@ -77,6 +77,22 @@ class OlderCashTest {
         driver.settle(500)
     }
 
+    /** A user left without a role whose level data hasn't come is told so at a tier; a home that is gone hears no later payment. */
+    @Test
+    fun homeWithoutItsLevelDataToldSoAndGoneHearsNoPayment() {
+        com.mitetec.xyw.mvp.view.activity.MvpActivity.saveUserInfo(driver.app, "is_newRole", "0")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        driver.activities += host
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, PlayGameFragment()).commitNow()
+        host.get().findViewById<android.view.View>(R.id.rt_leave_one).performClick()
+        driver.settleUntil { "没获取到数据" in driver.toasts }
+        assertEquals("没获取到数据", driver.toasts.last())
+        host.get().finish()
+        driver.settle(300)
+        com.mitetec.xyw.pay.PayListener.getInstance().addError()
+        driver.settle(300)
+    }
+
     /** The balance by kind; each kind goes to the withdrawal; without a sign-in the server's refusal is shown. */
     @Test
     fun balanceShowsEachKindAndGoesToTheWithdrawal() {

@@ -233,6 +233,7 @@ public class PlayGameFragment extends MvpFragment<PlayGamePresenter, PlayGameCon
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        PayListener.getInstance().removeListener(this);
         super.onDestroy();
     }
 
@@ -373,6 +374,10 @@ public class PlayGameFragment extends MvpFragment<PlayGamePresenter, PlayGameCon
                     return;
                 }
                 if(!TextUtils.isEmpty(getUserInfo("is_newRole"))&&getUserInfo("is_newRole").equals("0")){
+                    if(infoGameTiyan==null||infoGameTiyan.getData()==null){
+                        ToastUtils.showToast("没有获取到数据");
+                        return;
+                    }
                     new GameRewardPopupWindow.Build(getContext(),infoGameTiyan.getData().getRole_money()).setPopupWindowAnimStyle(R.style.custom_dialog)
                             .setConfirmClickListener(() -> {
                                 Bundle bundle=new Bundle();
@@ -462,10 +467,10 @@ private GameTiyanInfoBean.DataBean.LeveInfoBean operateInfo;
     }
     /**
      * Returns true only when the stored role flag is not "0" and at least seven tiers are loaded.
-     * A missing role opens the role-creation popup instead.
+     * A missing role opens the role-creation popup instead, once the level data is loaded.
      */
     private boolean chekData(){
-        if(!TextUtils.isEmpty(getUserInfo("is_newRole"))&&getUserInfo("is_newRole").equals("0")){
+        if(!TextUtils.isEmpty(getUserInfo("is_newRole"))&&getUserInfo("is_newRole").equals("0")&&infoGameTiyan!=null&&infoGameTiyan.getData()!=null){
             new GameRewardPopupWindow.Build(getContext(),infoGameTiyan.getData().getRole_money()).setPopupWindowAnimStyle(R.style.custom_dialog)
                     .setConfirmClickListener(() -> {
                         Bundle bundle=new Bundle();
