@@ -181,7 +181,9 @@ class OlderStartTest {
         driver.type("et_phone", "13800000000")
         val sent = AppDriver.server.requests.size
         driver.tap("tv_get_code")
-        driver.settleUntil { AppDriver.server.requests.drop(sent).any { "obtainCode" in it } }
+        driver.settleUntil { "验证码已发送" in driver.toasts }
+        assertTrue("验证码已发送" in driver.toasts)
+        assertTrue(AppDriver.server.requests.drop(sent).any { "obtainCode" in it })
         driver.type("et_code", "@sms")
         driver.tap("tv_confirm")
         driver.settleUntil { "绑定成功" in driver.toasts }

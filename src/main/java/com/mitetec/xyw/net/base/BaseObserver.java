@@ -8,12 +8,14 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Receives one request's result: the unwrapped data in onSuccess, a message in onFailure. Given a
- * view, it shows its loading state for the length of the request.
+ * Receives one request's result: the unwrapped data in onSuccess (null for an answer without
+ * data), a message in onFailure. Given a view, it shows its loading state for the length of the
+ * request.
  */
 public abstract class BaseObserver<T> implements Observer<T> {
 
     private MvpView view;
+    private boolean delivered;
 
     public BaseObserver() {
     }
@@ -33,6 +35,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
+        delivered = true;
         onSuccess(t);
     }
 
@@ -45,5 +48,6 @@ public abstract class BaseObserver<T> implements Observer<T> {
     @Override
     public void onComplete() {
         if (view != null) view.dismissLoading();
+        if (!delivered) onSuccess(null);
     }
 }

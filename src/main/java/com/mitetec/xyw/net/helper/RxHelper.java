@@ -22,7 +22,8 @@ public class RxHelper {
     public static <T> ObservableTransformer<BaseResponse<T>, T> observableIO2Main(Context context) {
         return upstream -> upstream.subscribeOn(Schedulers.io())
                 .flatMap(response -> {
-                    if (response.getCode() == 200) return Observable.just(response.getData());
+                    // An answer without data (a plain action) completes empty; BaseObserver then calls onSuccess(null).
+                    if (response.getCode() == 200) return response.getData() == null ? Observable.<T>empty() : Observable.just(response.getData());
                     if (response.getCode() == 401) context.sendBroadcast(new Intent(LOGIN_ACTION).setPackage(context.getPackageName()));
                     return Observable.<T>error(new RuntimeException(response.getMsg()));
                 })
