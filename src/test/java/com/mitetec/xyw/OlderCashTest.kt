@@ -41,15 +41,21 @@ class OlderCashTest {
 
     private fun text(id: Int) = driver.current!!.findViewById<TextView>(id).text.toString()
 
-    /** The home, placed in a plain activity and refreshed, as its tab host would. */
-    private fun openHome(): AppCompatActivity {
+    /** The home, placed in a plain activity as its tab host would. */
+    private fun placeHome(): PlayGameFragment {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         driver.activities += host
         val home = PlayGameFragment()
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        return home
+    }
+
+    /** The home, placed and refreshed, as its tab host would. */
+    private fun openHome(): AppCompatActivity {
+        val home = placeHome()
         home.refreshData()
         driver.settleUntil { text(R.id.tv_leave).isNotEmpty() }
-        return host.get()
+        return home.requireActivity() as AppCompatActivity
     }
 
     /** The home: balance and level, the upgrade prompt, a reached tier claimed once. */
@@ -81,13 +87,11 @@ class OlderCashTest {
     @Test
     fun homeWithoutItsLevelDataToldSoAndGoneHearsNoPayment() {
         com.mitetec.xyw.mvp.view.activity.MvpActivity.saveUserInfo(driver.app, "is_newRole", "0")
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        driver.activities += host
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, PlayGameFragment()).commitNow()
-        host.get().findViewById<android.view.View>(R.id.rt_leave_one).performClick()
+        val host = placeHome().requireActivity()
+        host.findViewById<android.view.View>(R.id.rt_leave_one).performClick()
         driver.settleUntil { "没获取到数据" in driver.toasts }
         assertEquals("没获取到数据", driver.toasts.last())
-        host.get().finish()
+        host.finish()
         driver.settle(300)
         com.mitetec.xyw.pay.PayListener.getInstance().addError()
         driver.settle(300)
